@@ -1,0 +1,7 @@
+package io.tianyi.api.volley;
+
+public interface AppImageHandler<T> {
+    void onSuccess(T response);
+
+    void onFailure(String data);
+}

@@ -1,0 +1,7 @@
+package io.tianyi.middle.bean;
+
+/**
+ * Has no fields; the event itself tells listeners to reload the cart.
+ */
+public class RefreshCartBean {
+}

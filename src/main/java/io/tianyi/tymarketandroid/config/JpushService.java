@@ -1,0 +1,9 @@
+package io.tianyi.tymarketandroid.config;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Empty subclass that only gives JPush a service class inside this app.
+ */
+public class JpushService extends JCommonService {
+}
