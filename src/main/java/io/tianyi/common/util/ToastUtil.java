@@ -37,8 +37,6 @@ public class ToastUtil {
     }
 
     public static void showCustomShort(View toast) {
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.showCustomShort(toast);
-        ToastUtils.setGravity(-1, -1, -1);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(toast);
     }
 }
