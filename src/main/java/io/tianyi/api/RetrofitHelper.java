@@ -59,7 +59,7 @@ public class RetrofitHelper {
 
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            with("https://api.service.example");
+            with(System.getProperty("tymarket.server", "https://api.service.example"));
         }
         return retrofit;
     }

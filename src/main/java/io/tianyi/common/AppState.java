@@ -14,7 +14,7 @@ import io.tianyi.common.util.ObjectUtils;
  */
 public class AppState {
 
-    public static final String BASE_URL = "https://api.shop.example";
+    public static final String BASE_URL = System.getProperty("tymarket.server", "https://api.shop.example");
     public static final String PHONE_MODEL = (ObjectUtils.isEmpty(android.os.Build.MODEL) ? "NoModel" : android.os.Build.MODEL);
     public static final String MD5_KEY = "YOUR_MD5_KEY";
 

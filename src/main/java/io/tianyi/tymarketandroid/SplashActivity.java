@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity {
                 AppState.Version = 375;
                 // MMKV is initialised first because initUser reads the phone and token from it.
                 MmkvUtils.getInstance(getApplicationContext());
-                RetrofitHelper.with("https://backend.example");
+                RetrofitHelper.with(System.getProperty("tymarket.server", "https://backend.example"));
                 // initUser runs before regToJpush, which needs AppState.UserPhone for the alias.
                 initUser();
                 regToWx();

@@ -38,11 +38,11 @@ public class AppVolleyClient {
 
     private static final boolean DEBUG = true;
 
-    private static final String BASE_URL = "https://api.shop.example";
+    private static final String BASE_URL = System.getProperty("tymarket.server", "https://api.shop.example");
 
     private static final String
             MAIN_ORDER_URL =
-            "https://api.shop.example/mainOrder";
+            System.getProperty("tymarket.server", "https://api.shop.example") + "/mainOrder";
 
     private static final String
             LOGIN_URL =
@@ -50,11 +50,11 @@ public class AppVolleyClient {
 
     private static final String
             USER_URL =
-            "https://api.shop.example/user";
+            System.getProperty("tymarket.server", "https://api.shop.example") + "/user";
 
     private static final String
             ADDRESS_URL =
-            "https://api.shop.example/address";
+            System.getProperty("tymarket.server", "https://api.shop.example") + "/address";
 
     private static final String
             ORDER_URL =
