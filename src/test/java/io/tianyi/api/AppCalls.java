@@ -1,0 +1,129 @@
+package io.tianyi.api;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import io.tianyi.api.imp.UserServerImp;
+import io.tianyi.api.volley.AppApiHandler;
+import io.tianyi.api.volley.AppVolleyClient;
+import io.tianyi.common.AppState;
+import io.tianyi.common.entity1.LoginModel;
+import io.tianyi.common.face.RxAsynNetListener;
+import io.tianyi.stubserver.StubServer;
+
+import java.io.IOException;
+import java.util.function.Consumer;
+
+/**
+ * Starts the replacement server once, points the app at it with the setting, and runs the app's
+ * own calls against it, idling the main looper until their listener answers.
+ */
+final class AppCalls {
+    private static StubServer server;
+    private static int phones;
+
+    static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            System.setProperty(StubServer.SETTING, server.baseUrl());
+            // What the splash screen sets before any request; the requests read it.
+            AppState.Version = 375;
+        }
+        return server;
+    }
+
+    /** What a listener was given: data and status on success, or the error. */
+    static final class Got<T> {
+        T data;
+        String error;
+        int status;
+        volatile boolean done;
+
+        T ok() {
+            assertTrue("failed: " + status + " " + error, error == null);
+            return data;
+        }
+    }
+
+    static <T> Got<T> rx(Consumer<RxAsynNetListener<T>> call) {
+        Got<T> got = new Got<>();
+        call.accept(new RxAsynNetListener<T>() {
+            @Override
+            public void rxSuccess(T data) {
+                got.data = data;
+                got.done = true;
+            }
+
+            @Override
+            public void rxError(String message) {
+                got.error = String.valueOf(message);
+                got.done = true;
+            }
+        });
+        return await(got);
+    }
+
+    static <T> Got<T> volley(Consumer<AppApiHandler<T>> call) {
+        Got<T> got = new Got<>();
+        call.accept(new AppApiHandler<T>() {
+            @Override
+            public void onSuccess(int statusCode, T response) {
+                got.status = statusCode;
+                got.data = response;
+                got.done = true;
+            }
+
+            @Override
+            public void onFailure(int statusCode, String data) {
+                got.status = statusCode;
+                got.error = String.valueOf(data);
+                got.done = true;
+            }
+        });
+        return await(got);
+    }
+
+    static <T> Got<T> await(Got<T> got) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!got.done) {
+            assertTrue("no answer", System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return got;
+    }
+
+    static AppVolleyClient client() {
+        return AppVolleyClient.with(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs a phone in as the login screen does (code, then login) and keeps its token. */
+    static String login(String phone) {
+        rx(l -> UserServerImp.getPhoneCode(phone, l)).ok();
+        LoginModel model = new LoginModel();
+        model.username = phone;
+        model.code = server().codeFor(phone);
+        LoginModel in = AppCalls.<LoginModel>volley(h -> client().loginForCode(model, h)).ok();
+        assertNotNull(in.token);
+        AppState.Token = in.token;
+        return in.token;
+    }
+
+    /** A phone no other test has used. */
+    static synchronized String newPhone() {
+        return String.format("1370000%04d", ++phones);
+    }
+}
