@@ -171,7 +171,7 @@ final class Store {
         if (r.is("GET /sys/version/android")) return seed.version;
         if (r.is("GET /sys/recharge")) return m("count", seed.recharges.size(), "items", seed.recharges);
         if (r.is("GET /sys/set")) return m("isOpenFullDown", seed.settings.isOpenFullDown, "shareTitlePicture", pic(seed.settings.shareTitlePicture));
-        if (r.is("GET /sys/kf")) return m("marketId", r.q("marketId"), "groupId", r.q("marketId") == null ? null : market(r.q("marketId")).qiYuGroupID);
+        if (r.is("GET /sys/kf")) return m("marketId", market(r.q("marketId")).id, "groupId", market(r.q("marketId")).qiYuGroupID);
         if (r.is("GET /sys/shareProduct")) return image(product(r.q("productId")).picture);
         if (r.is("GET /sys/shareHome")) return image(seed.settings.shareHomePicture);
         if (r.is("POST /feedback")) return postFeedback(r);
