@@ -52,9 +52,8 @@ public class BasketBillInputViewHolder extends RecyclerView.ViewHolder implement
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // trim() never returns null, so this else branch never runs and clearing the field
-                // never resets remark; the last non-empty text is kept.
-                if (editable.toString().trim() != null) {
+                // A cleared (or blank) field clears the remark, so the order doesn't carry old text.
+                if (!editable.toString().trim().isEmpty()) {
                     if (editable.toString().length() > 0 && editable.length() > 0) {
                         s.remark = editable.toString();
                     }

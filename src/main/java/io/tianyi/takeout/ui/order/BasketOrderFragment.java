@@ -177,13 +177,13 @@ public class BasketOrderFragment extends BaseFragment<BasketOrderViewModel, Bask
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // A non-positive time makes a timer whose onTick is never called. The pay button then
-        // keeps whatever state the layout gave it.
+        // A non-positive time makes a timer whose onTick is never called: it finishes at once, and
+        // the order shows as timed out.
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long l) {
-                // The tick length is truncated to seconds. The last tick can therefore read 0, and
-                // that is the only case that switches to the timed-out view.
+                // The tick length is truncated to seconds. A last tick under a second reads 0 and
+                // switches to the timed-out view; when none comes, onFinish does.
                 int time = (int) (l / 1000);
                 second = time % 60;
                 min = time / 60 % 60;
@@ -191,8 +191,6 @@ public class BasketOrderFragment extends BaseFragment<BasketOrderViewModel, Bask
                 // because the window is at most five minutes.
                 hourse = time / 60 / 60;
                 setTextDate();
-                // Expiry is handled here rather than in onFinish, which is empty. Hiding the pay
-                // button depends on a tick arriving with 00:00.
                 if (second == 0 && min == 0 && hourse == 0) {
                     cancel();
                     mViewBinding.textQzf.setVisibility(View.GONE);
@@ -206,7 +204,8 @@ public class BasketOrderFragment extends BaseFragment<BasketOrderViewModel, Bask
 
             @Override
             public void onFinish() {
-
+                mViewBinding.textQzf.setVisibility(View.GONE);
+                mViewBinding.textZfcs.setVisibility(View.VISIBLE);
             }
         }.start();
     }
