@@ -1,0 +1,170 @@
+package io.tianyi.takeout;
+
+import static io.tianyi.takeout.BasketRowsTest.product;
+import static io.tianyi.takeout.BasketRowsTest.shop;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.basket.R;
+import io.tianyi.common.entity.ShopEntity;
+import io.tianyi.common.entity1.Product;
+import io.tianyi.middle.BasketHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The basket screen's rules: how far a count may go (purchase limit below stock, else stock; never
+ * under one), and the selected count and total that checkout takes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BasketFragmentTest {
+
+    private static final int CONTAINER = 0x7f0ffffe;
+    private AppCompatActivity activity;
+    private BasketFragment basket;
+    private ShopEntity a;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BasketRowsTest.emptyBasket(activity);
+        a = shop("A");
+    }
+
+    private void open() {
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(CONTAINER);
+        activity.setContentView(container);
+        basket = BasketFragment.newInstance(true);
+        activity.getSupportFragmentManager().beginTransaction().add(CONTAINER, basket).commitNow();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view of the given id in the row at the given position. */
+    private void tap(int position, int id) {
+        RecyclerView list = basket.getView().findViewById(R.id.basket_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String text(int id) {
+        return ((TextView) basket.getView().findViewById(id)).getText().toString();
+    }
+
+    private int count(int index) {
+        return BasketHelper.getCount(BasketHelper.getProducts().get(index));
+    }
+
+    @Test
+    public void plusStopsAtTheLimitWhenBelowStockElseAtStockAndMinusStopsAtOne() {
+        BasketHelper.add(product("1", a, 2, 10, 3), 3);
+        BasketHelper.add(product("2", a, 2, 2, 5), 1);
+        open();
+
+        tap(1, R.id.order_product_count_cut_up);
+        assertEquals(3, count(0));
+        tap(2, R.id.order_product_count_cut_up);
+        assertEquals(2, count(1));
+        tap(2, R.id.order_product_count_cut_up);
+        assertEquals(2, count(1));
+
+        tap(1, R.id.order_product_count_cut_down);
+        assertEquals(2, count(0));
+        tap(1, R.id.order_product_count_cut_down);
+        tap(1, R.id.order_product_count_cut_down);
+        assertEquals(1, count(0));
+    }
+
+    @Test
+    public void aTypedCountAboveTheLimitIsSetBackAndAnAllowedOneReplacesTheCount() {
+        BasketHelper.add(product("1", a, 2, 10, 3), 1);
+        open();
+
+        tap(1, R.id.basket_edit_product_count);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.product_count);
+        field.setText("5");
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("3", field.getText().toString());
+        assertTrue(dialog.isShowing());
+        assertEquals(1, count(0));
+
+        field.setText("2");
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, count(0));
+        assertEquals("去结算(2)", text(R.id.confirm_order_btn));
+    }
+
+    @Test
+    public void theTotalFollowsWhatIsSelectedAndSelectingAddsOnlyWhatWasNotSelectedYet() {
+        BasketHelper.add(product("1", a, 2.5, 10, 0), 2);
+        BasketHelper.add(product("2", a, 4, 10, 0), 1);
+        open();
+        assertEquals("¥9.00", text(R.id.sum_price));
+        assertEquals("去结算(3)", text(R.id.confirm_order_btn));
+
+        tap(1, R.id.product_checkbox);
+        assertEquals("¥4.00", text(R.id.sum_price));
+        assertEquals("去结算(1)", text(R.id.confirm_order_btn));
+        View selectAll = basket.getView().findViewById(R.id.select_all_btn);
+        assertFalse(selectAll.isSelected());
+
+        selectAll.performClick();
+        assertEquals("¥9.00", text(R.id.sum_price));
+        assertEquals("去结算(3)", text(R.id.confirm_order_btn));
+        assertTrue(selectAll.isSelected());
+
+        // The shop shows selected while any of its products is: a tap takes all of them out.
+        tap(0, R.id.shop_checbox);
+        assertEquals("¥0.00", text(R.id.sum_price));
+        for (Product p : BasketHelper.getProducts()) {
+            assertFalse(p.isSelect);
+        }
+        tap(0, R.id.shop_checbox);
+        assertEquals("¥9.00", text(R.id.sum_price));
+        assertEquals("去结算(3)", text(R.id.confirm_order_btn));
+    }
+
+    @Test
+    public void deletingTakesOutOnlyTheSelectedProductsAndClearingTakesOutTheInvalid() {
+        BasketHelper.add(product("1", a, 2, 10, 0), 1);
+        BasketHelper.add(product("2", a, 3, 10, 0), 1);
+        BasketHelper.add(product("3", shop("B"), 4, 10, 0), 1);
+        open();
+        tap(2, R.id.product_checkbox);
+
+        basket.getView().findViewById(R.id.action_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(1, BasketHelper.getProducts().size());
+        assertEquals("2", BasketHelper.getProducts().get(0).OriginalID);
+        assertEquals("¥0.00", text(R.id.sum_price));
+
+        BasketHelper.add(product("4", a, 1, 10, 0), 1);
+        BasketHelper.getProducts().get(0).state = false;
+        basket.onResume();
+        assertEquals(View.VISIBLE, basket.getView().findViewById(R.id.filter_layout).getVisibility());
+        basket.getView().findViewById(R.id.action_filter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals(1, BasketHelper.getProducts().size());
+        assertEquals("4", BasketHelper.getProducts().get(0).OriginalID);
+    }
+}
