@@ -65,6 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 				if(AppConfig.OrderType == 1){
 					tryAfterPay(AppConfig.OrderID);
 				}else {
+					isSuccess = true;
 					finish();
 				}
 
