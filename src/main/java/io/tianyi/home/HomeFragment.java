@@ -73,8 +73,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentHomeBi
      */
     private CountDownLatch countDownLatch = new CountDownLatch(100);
     /**
-     * Cleared when the fragment is hidden and never set back to true. After the first hide,
-     * onResume no longer restarts the banner, and only onHiddenChanged(false) does.
+     * False while the fragment is hidden, so onResume restarts the banner only when the home page
+     * is the one shown.
      */
     private boolean isShow = true;
 
@@ -157,6 +157,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentHomeBi
         }
         else
         {
+            isShow = true;
             initResume();
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import io.tianyi.common.entity1.RedPacket;
 import io.tianyi.common.entity1.RedPacketList;
+import io.tianyi.common.util.FromatStringUtils;
 import io.tianyi.common.util.SizeUtils;
 import io.tianyi.home.R;
 import io.tianyi.home.adapter.HomeRedEnvelopesAdapter;
@@ -60,12 +61,12 @@ public class NewRedEnvelopesDialog extends BaseDialogFragment<HomeDialogNewRedEn
 
     @Override
     protected void initData() {
-        // Sums firstValue over every packet; with an empty items list the shown total is 0.
-        int num = 0;
+        // Sums firstValue over every packet; with an empty items list the shown total is 0.0.
+        double num = 0;
         for (RedPacket itemsBean : list.items) {
             num += itemsBean.firstValue;
         }
-        mViewBinding.homeDialogNewRedEnvelopesNum.setText(String.valueOf(num));
+        mViewBinding.homeDialogNewRedEnvelopesNum.setText(FromatStringUtils.getRedString(num));
     }
 
 
