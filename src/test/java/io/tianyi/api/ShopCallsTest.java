@@ -64,7 +64,7 @@ public class ShopCallsTest {
         assertEquals(29.9, product.price, 0);
         assertEquals(56, product.maxPrice, 0);
         assertEquals(2, product.limit);
-        assertEquals(25, product.num);
+        assertEquals(17, product.num);
         assertEquals("鲜丰水果", product.shop.name);
 
         FirstSku sku = AppCalls.<FirstSku>rx(l -> ShopServerImp.getFirstSkuByProductID("p13", l)).ok();

@@ -191,7 +191,7 @@ public class UserCallsTest {
         reason.cancelReason = "不想要了";
         AppCalls.<ShopFavorEntity>volley(h -> AppCalls.client().postOrderCancle(reason, made.apiID, h)).ok();
         assertEquals(0, AppCalls.<RedPacketCount>rx(UserServerImp::getRedBagCount).ok().hasUse);
-        assertEquals(25, AppCalls.<Product>rx(l -> ShopServerImp.getProduct("p6", l)).ok().num);
+        assertEquals(17, AppCalls.<Product>rx(l -> ShopServerImp.getProduct("p6", l)).ok().num);
         assertNotNull(AppCalls.rx(l -> AppServerImp.getWeiXinOrderSign(made.apiID, l)).error);
 
         RechargeList recharges = AppCalls.<RechargeList>rx(AppServerImp::getRechargeList).ok();

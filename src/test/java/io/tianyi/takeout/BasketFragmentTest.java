@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The basket screen's rules: how far a count may go (purchase limit below stock, else stock; never
- * under one), and the selected count and total that checkout takes.
+ * under one), and the selected count and total that checkout takes. Each change makes the screen
+ * check its skus with the server, so the products are the seed's, with its prices and stock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasketFragmentTest {
@@ -69,14 +70,22 @@ public class BasketFragmentTest {
         return ((TextView) basket.getView().findViewById(id)).getText().toString();
     }
 
+    /** A product of the seed, by its product and sku ids, price and stock, with a purchase limit. */
+    private static Product seeded(String id, String skuId, ShopEntity shop, double price, int stock, int limit) {
+        Product p = product(id, shop, price, stock, limit);
+        p.sku.apiID = skuId;
+        p.state = stock > 0;
+        return p;
+    }
+
     private int count(int index) {
         return BasketHelper.getCount(BasketHelper.getProducts().get(index));
     }
 
     @Test
     public void plusStopsAtTheLimitWhenBelowStockElseAtStockAndMinusStopsAtOne() {
-        BasketHelper.add(product("1", a, 2, 10, 3), 3);
-        BasketHelper.add(product("2", a, 2, 2, 5), 1);
+        BasketHelper.add(seeded("p6", "k7", a, 29.9, 15, 3), 3);
+        BasketHelper.add(seeded("p6", "k8", a, 56, 2, 5), 1);
         open();
 
         tap(1, R.id.order_product_count_cut_up);
@@ -95,7 +104,7 @@ public class BasketFragmentTest {
 
     @Test
     public void aTypedCountAboveTheLimitIsSetBackAndAnAllowedOneReplacesTheCount() {
-        BasketHelper.add(product("1", a, 2, 10, 3), 1);
+        BasketHelper.add(seeded("p9", "k11", a, 59, 25, 3), 1);
         open();
 
         tap(1, R.id.basket_edit_product_count);
@@ -116,20 +125,20 @@ public class BasketFragmentTest {
 
     @Test
     public void theTotalFollowsWhatIsSelectedAndSelectingAddsOnlyWhatWasNotSelectedYet() {
-        BasketHelper.add(product("1", a, 2.5, 10, 0), 2);
-        BasketHelper.add(product("2", a, 4, 10, 0), 1);
+        BasketHelper.add(seeded("p2", "k3", a, 4.2, 60, 0), 2);
+        BasketHelper.add(seeded("p3", "k4", a, 3.9, 120, 0), 1);
         open();
-        assertEquals("¥9.00", text(R.id.sum_price));
+        assertEquals("¥12.30", text(R.id.sum_price));
         assertEquals("去结算(3)", text(R.id.confirm_order_btn));
 
         tap(1, R.id.product_checkbox);
-        assertEquals("¥4.00", text(R.id.sum_price));
+        assertEquals("¥3.90", text(R.id.sum_price));
         assertEquals("去结算(1)", text(R.id.confirm_order_btn));
         View selectAll = basket.getView().findViewById(R.id.select_all_btn);
         assertFalse(selectAll.isSelected());
 
         selectAll.performClick();
-        assertEquals("¥9.00", text(R.id.sum_price));
+        assertEquals("¥12.30", text(R.id.sum_price));
         assertEquals("去结算(3)", text(R.id.confirm_order_btn));
         assertTrue(selectAll.isSelected());
 
@@ -140,31 +149,30 @@ public class BasketFragmentTest {
             assertFalse(p.isSelect);
         }
         tap(0, R.id.shop_checbox);
-        assertEquals("¥9.00", text(R.id.sum_price));
+        assertEquals("¥12.30", text(R.id.sum_price));
         assertEquals("去结算(3)", text(R.id.confirm_order_btn));
     }
 
     @Test
     public void deletingTakesOutOnlyTheSelectedProductsAndClearingTakesOutTheInvalid() {
-        BasketHelper.add(product("1", a, 2, 10, 0), 1);
-        BasketHelper.add(product("2", a, 3, 10, 0), 1);
-        BasketHelper.add(product("3", shop("B"), 4, 10, 0), 1);
+        BasketHelper.add(seeded("p1", "k1", a, 3.5, 80, 0), 1);
+        BasketHelper.add(seeded("p2", "k3", a, 4.2, 60, 0), 1);
+        BasketHelper.add(seeded("p3", "k4", shop("B"), 3.9, 120, 0), 1);
         open();
         tap(2, R.id.product_checkbox);
 
         basket.getView().findViewById(R.id.action_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals(1, BasketHelper.getProducts().size());
-        assertEquals("2", BasketHelper.getProducts().get(0).OriginalID);
+        assertEquals("p2", BasketHelper.getProducts().get(0).OriginalID);
         assertEquals("¥0.00", text(R.id.sum_price));
 
-        BasketHelper.add(product("4", a, 1, 10, 0), 1);
-        BasketHelper.getProducts().get(0).state = false;
+        BasketHelper.add(seeded("p4", "k5", a, 2.8, 0, 0), 1);
         basket.onResume();
         assertEquals(View.VISIBLE, basket.getView().findViewById(R.id.filter_layout).getVisibility());
         basket.getView().findViewById(R.id.action_filter).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertEquals(1, BasketHelper.getProducts().size());
-        assertEquals("4", BasketHelper.getProducts().get(0).OriginalID);
+        assertEquals("p2", BasketHelper.getProducts().get(0).OriginalID);
     }
 }
