@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.AdOverlayInfo;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.TransferListener;
@@ -29,6 +30,8 @@ import io.tianyi.shop.R;
 import io.tianyi.shop.databinding.ShopDialogVideoBinding;
 import io.tianyi.shop.utils.SogoDefaultRenderersFactory;
 import io.tianyi.ui.base.BaseDialogFragment;
+
+import java.util.List;
 
 /**
  * Full-screen player for one video URL; resumes the caller's player when closed.
@@ -114,11 +117,11 @@ public class VideoDialog extends BaseDialogFragment<ShopDialogVideoBinding> impl
         player.prepare(source);
         player.setPlayWhenReady(true);
 
-        View[] adOverlayViews = mViewBinding.shopAdapterShopProduct1ItemPlayer.getAdOverlayViews();
+        List<AdOverlayInfo> adOverlayViews = mViewBinding.shopAdapterShopProduct1ItemPlayer.getAdOverlayInfos();
         // The close control is taken from the last overlay view; with no overlays there is no way
         // to dismiss from inside the player.
         if (ObjectUtils.isNotEmpty(adOverlayViews)){
-            View view = adOverlayViews[adOverlayViews.length  - 1];
+            View view = adOverlayViews.get(adOverlayViews.size()  - 1).view;
             // Lowers the overlay's elevation to 0 as the surface is drawn on top.
             view.setZ(0f);
             view.findViewById(R.id.shop_adapter_shop_product1_item_player_tc).setOnClickListener(v -> {

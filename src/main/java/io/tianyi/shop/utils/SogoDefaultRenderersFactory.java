@@ -5,8 +5,6 @@ import android.os.Handler;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.Renderer;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
@@ -32,14 +30,13 @@ public class SogoDefaultRenderersFactory extends DefaultRenderersFactory {
     @Override
     protected void buildVideoRenderers(Context context, @ExtensionRendererMode int extensionRendererMode,
                                        MediaCodecSelector mediaCodecSelector,
-                                       DrmSessionManager<FrameworkMediaCrypto> drmSessionManager,
-                                       boolean playClearSamplesWithoutKeys, boolean enableDecoderFallback, Handler eventHandler,
+                                       boolean enableDecoderFallback, Handler eventHandler,
                                        VideoRendererEventListener eventListener, long allowedVideoJoiningTimeMs,
                                        ArrayList<Renderer> out) {
         // Let the base class build its normal list first, so only the video renderers are replaced
         // and every other renderer it adds stays.
         super.buildVideoRenderers(context, extensionRendererMode, mediaCodecSelector,
-                drmSessionManager, playClearSamplesWithoutKeys, enableDecoderFallback, eventHandler,
+                enableDecoderFallback, eventHandler,
                 eventListener, allowedVideoJoiningTimeMs, out);
         // Walking backwards while removing and re-inserting at the same index keeps the positions
         // of the remaining renderers unchanged, so renderer order is kept.
@@ -47,11 +44,11 @@ public class SogoDefaultRenderersFactory extends DefaultRenderersFactory {
             Renderer renderer = out.get(i);
             if (renderer instanceof MediaCodecVideoRenderer) {
                 out.remove(renderer);
-                // The replacement always uses MediaCodecSelector.DEFAULT and false for
-                // playClearSamplesWithoutKeys, not the mediaCodecSelector and flag passed in.
+                // The replacement always uses MediaCodecSelector.DEFAULT, not the
+                // mediaCodecSelector passed in.
                 out.add(i, new SogoMediaCodecVideoRenderer(context,
                         MediaCodecSelector.DEFAULT, allowedVideoJoiningTimeMs,
-                        drmSessionManager, false, eventHandler, eventListener,
+                        eventHandler, eventListener,
                         MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY, rorai));
             }
         }

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.AdOverlayInfo;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -155,9 +156,9 @@ public class ShopProduct1Adapter extends PagerAdapter implements ViewPager.OnPag
                 });
                 // The fullscreen button is looked up in the last ad overlay view; without overlays
                 // no fullscreen click is wired.
-                View[] adOverlayViews = shop_adapter_shop_product1_item_player.getAdOverlayViews();
+                List<AdOverlayInfo> adOverlayViews = shop_adapter_shop_product1_item_player.getAdOverlayInfos();
                 if (ObjectUtils.isNotEmpty(adOverlayViews)){
-                    View view1 = adOverlayViews[adOverlayViews.length - 1];
+                    View view1 = adOverlayViews.get(adOverlayViews.size() - 1).view;
                     view1.findViewById(R.id.shop_adapter_shop_product1_item_player_qp).setOnClickListener(view -> {
                         // Pauses the inline player before opening VideoActivity with the same URL,
                         // so the two don't play together.
