@@ -127,9 +127,9 @@ public class ShopSearchFragment extends BaseFragment<ShopSearchViewModel, ShopFr
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Only the key code is checked, not the action, so the adapter can get both the down and
-        // the up event of one Enter press. Returning false lets the field handle the key as usual.
-        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {//点击回车事件
+        // Only the down half of Enter is handled, so one press searches once. Returning false lets
+        // the field handle the key as usual.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {//点击回车事件
             String keyword = mViewBinding.homeFragmentSearchEt.getText().toString();
             // The keyword goes to whichever page is showing, so the same text gives a product
             // search on page 0 and a shop search on page 1.

@@ -103,9 +103,9 @@ public class ShopSearchShopFragment extends BaseFragment<ShopSearchViewModel, Sh
 
     @Override
     public void loadData(int page, int pageSize) {
-        // The page and pageSize passed in are not used: every load asks for page 0 with 20 items,
-        // by the id of AppState.marketEntity.
-        mViewModel.getSearchShop(AppState.marketEntity.getId(), name, 0, 20);
+        // Asks for the offset and page size the adapter passes in, by the id of
+        // AppState.marketEntity.
+        mViewModel.getSearchShop(AppState.marketEntity.getId(), name, page, pageSize);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class ShopSearchDetailsFragment extends Base2Fragment
         mSearchField.setText(mKeyword);
         mSearchField.setOnKeyListener((v1, keyCode, event) -> {
             //回车时按输入内容重新搜索
-            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // A new keyword resets the list through DoRefesh with the sort that is already
                 // active.
                 mKeyword=mSearchField.getText().toString().trim();
