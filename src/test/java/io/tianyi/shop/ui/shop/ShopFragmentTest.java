@@ -1,0 +1,108 @@
+package io.tianyi.shop.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import io.tianyi.common.entity.ProductListEntity;
+import io.tianyi.common.entity.ShopEntity;
+import io.tianyi.common.entity.ShopFavorEntity;
+import io.tianyi.shop.R;
+import io.tianyi.ui.base.BaseFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The shop page: the shop's header and stars, the favourite button asking for the other state,
+ * the empty-shop picture, and searching in the shop with Enter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFragmentTest {
+
+    /** Takes down what the page asks for, instead of asking the server. */
+    public static class Requests extends ShopViewModel {
+        final List<String> asked = new ArrayList<>();
+
+        @Override
+        public void getShopProduct(String shopID, int page, int pageSize, String key) {
+            asked.add(shopID + "@" + page + "+" + pageSize + ":" + key);
+        }
+
+        @Override
+        public void postShopFavor(Context context, String id, boolean isFavor) {
+            asked.add(id + " favor " + isFavor);
+        }
+    }
+
+    private static void enter(EditText field, String text) {
+        field.setText(text);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
+        field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
+    }
+
+    @Test
+    public void theShopPageShowsTheShopAndAsksForWhatItsButtonsSay() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.ll);
+        activity.setContentView(container);
+        Bundle args = new Bundle();
+        args.putString("ShopID", "s1");
+        ShopFragment page = ShopFragment.newInstance(args);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.ll, page).commitNow();
+        ShadowLooper.idleMainLooper();
+        ShopViewModel data = new ViewModelProvider(page).get(ShopViewModel.class);
+        Requests requests = new Requests();
+        Field field = BaseFragment.class.getDeclaredField("mViewModel");
+        field.setAccessible(true);
+        field.set(page, requests);
+        View screen = page.getView();
+
+        ShopEntity shop = new ShopEntity();
+        shop.name = "果铺";
+        shop.orderCount = 12;
+        shop.star = 3;
+        data.shopData.setValue(shop);
+        assertEquals("订单数：12", ((TextView) screen.findViewById(R.id.shop_fragment_shop_count)).getText().toString());
+        LinearLayout stars = screen.findViewById(R.id.shop_fragment_shop_start_view);
+        assertEquals(5, stars.getChildCount());
+
+        View favourite = screen.findViewById(R.id.shop_fragment_shop_title_collection);
+        favourite.performClick();
+        ShopFavorEntity favoured = new ShopFavorEntity();
+        favoured.isFavor = true;
+        data.favorData.setValue(favoured);
+        favourite.performClick();
+
+        ProductListEntity none = new ProductListEntity();
+        none.setItems(new ArrayList<>());
+        data.productData.setValue(none);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shop_fragment_shop_no_product).getVisibility());
+
+        EditText search = screen.findViewById(R.id.home_fragment_search_et);
+        enter(search, "苹果");
+        assertEquals(View.GONE, screen.findViewById(R.id.home_fragment_search_et_layout).getVisibility());
+        enter(search, "");
+        assertEquals(List.of("s1 favor true", "s1 favor false", "s1@0+20:苹果", "s1@0+20:"), requests.asked);
+    }
+}
