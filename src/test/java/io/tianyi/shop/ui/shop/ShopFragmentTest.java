@@ -1,6 +1,7 @@
 package io.tianyi.shop.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The shop page: the shop's header and stars, the favourite button asking for the other state,
+ * The shop page: the shop's header and stars, its logo in the photo viewer once known, the favourite button asking for the other state,
  * the empty-shop picture, and searching in the shop with Enter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,20 @@ public class ShopFragmentTest {
         field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
     }
 
+    /** The photo viewer's window, if one is open. */
+    @SuppressWarnings("unchecked")
+    private static View viewerPage() throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View root : (List<View>) views.get(windows)) {
+            if (root.findViewById(R.id.page) != null) {
+                return root;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theShopPageShowsTheShopAndAsksForWhatItsButtonsSay() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -78,14 +93,27 @@ public class ShopFragmentTest {
         field.set(page, requests);
         View screen = page.getView();
 
+        View logo = screen.findViewById(R.id.shop_fragment_shop_logo);
+        logo.performClick();
+        assertNull(viewerPage());
+
         ShopEntity shop = new ShopEntity();
         shop.name = "果铺";
+        shop.logo = "https://img.example/logo.png";
         shop.orderCount = 12;
         shop.star = 3;
         data.shopData.setValue(shop);
         assertEquals("订单数：12", ((TextView) screen.findViewById(R.id.shop_fragment_shop_count)).getText().toString());
         LinearLayout stars = screen.findViewById(R.id.shop_fragment_shop_start_view);
         assertEquals(5, stars.getChildCount());
+
+        logo.performClick();
+        ShadowLooper.idleMainLooper();
+        View viewer = viewerPage();
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.page)).getText().toString());
+        viewer.findViewById(R.id.image).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(viewerPage());
 
         View favourite = screen.findViewById(R.id.shop_fragment_shop_title_collection);
         favourite.performClick();
