@@ -15,16 +15,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import okhttp3.Dispatcher;
+
+import io.tianyi.api.RetrofitHelper;
 import io.tianyi.basket.R;
 import io.tianyi.common.entity.ShopEntity;
 import io.tianyi.common.entity1.Product;
 import io.tianyi.middle.BasketHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,15 +42,47 @@ import org.robolectric.shadows.ShadowLooper;
 public class BasketFragmentTest {
 
     private static final int CONTAINER = 0x7f0ffffe;
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private BasketFragment basket;
     private ShopEntity a;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         BasketRowsTest.emptyBasket(activity);
         a = shop("A");
+    }
+
+    @After
+    public void tearDown() {
+        settle();
+        controller.destroy();
+    }
+
+    /**
+     * Lets the server's answers to the screen's sku checks land: the basket is shared, and the
+     * screen matches each answer to it by position.
+     */
+    private static void settle() {
+        Dispatcher calls = RetrofitHelper.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            pause();
+            ShadowLooper.idleMainLooper();
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        pause();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A real 20 ms, for the answer to reach the main thread's queue. */
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void open() {
@@ -63,7 +100,7 @@ public class BasketFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        settle();
     }
 
     private String text(int id) {
