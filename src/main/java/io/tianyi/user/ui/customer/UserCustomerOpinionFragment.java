@@ -279,7 +279,7 @@ public class UserCustomerOpinionFragment extends Base2Fragment implements View.O
         // getImgPath is uploaded.
         String finalPath = path;
         path = imgUtils.getImgPath(path);
-        UploadAssetTask task = new UploadAssetTask("https://api.shop.example/upload?fileType=Picture");
+        UploadAssetTask task = new UploadAssetTask(System.getProperty("tymarket.server", "https://api.shop.example") + "/upload?fileType=Picture");
         task.setPostExecuteListener(new AsyncTaskListener<AssetResult>() {
             @Override
             public void onPostExecute(AssetResult obj) {
