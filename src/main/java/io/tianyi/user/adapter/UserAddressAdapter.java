@@ -107,8 +107,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
 
         /**
          * Every view this method changes must be set on every branch, because holders are
-         * recycled. The delete button's state is set only in the isIn branch, so other rows keep
-         * whatever state the last row left.
+         * recycled.
          */
         public void Bind(Address item,boolean isDefaultEnable,String selectAddressID){
             // A null receiver shows a placeholder. An empty string is shown as it is.
@@ -145,6 +144,8 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                     }
                 }else {
                     mIsSelect.setVisibility(View.GONE);
+                    ItemDelete.setEnabled(true);
+                    ItemDelete.setTextColor(Color.parseColor("#fa8333"));
                     AddressName.setEnabled(false);
                     AddressPhone.setEnabled(false);
                     AddressFull.setEnabled(false);

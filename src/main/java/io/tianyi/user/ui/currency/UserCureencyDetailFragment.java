@@ -119,6 +119,7 @@ public class UserCureencyDetailFragment extends Base2Fragment implements
     private void DoRefesh(){
         // A refresh re-enables load-more; it is set true again only if page one is short.
         mNoMoreItems = false;
+        mIsLoadingMore = false;
         mSwipeRefreshLayout.setRefreshing(true);
 
         // Offset 0 asks for the first page; a page of fewer than 10 items is treated as the last.
@@ -126,9 +127,7 @@ public class UserCureencyDetailFragment extends Base2Fragment implements
             @Override
             public void rxSuccess(IntegralList o) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                // The list is cleared before checking the result, but on an empty page
-                // notifyDataSetChanged is not called, so the adapter still shows the old rows
-                // while the list is empty.
+                // The list is cleared before checking the result; an empty page leaves it empty.
                 mList.clear();
                 IntegralList data = o;
 
@@ -141,9 +140,8 @@ public class UserCureencyDetailFragment extends Base2Fragment implements
                     }
 
                     mList.addAll(data.items);
-
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
             }
 

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import io.tianyi.api.ImageHelper;
@@ -175,9 +174,9 @@ public class UserCustomerOpinionFragment extends Base2Fragment implements View.O
         if (v.getId() == R.id.img_0) {
             int check = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (check != PackageManager.PERMISSION_GRANTED) {
-                // Requests with code 0, while onRequestPermissionsResult only handles mRequestCode
-                // (1).
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+                // Asked through the fragment with mRequestCode, so the answer reaches
+                // onRequestPermissionsResult below.
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, mRequestCode);
             } else {
                 Intent intent = new Intent(getActivity(), UserGalleryActivity.class);
                 //控制可选图片上限

@@ -430,12 +430,12 @@ public class UserLoginFragment extends Base2Fragment implements TextWatcher, Vie
             @Override
             public void onSuccess(int statusCode, LoginModel entity) {
 
-                AppState.Token = entity.token;
                 if (ObjectUtils.isEmpty(entity)||ObjectUtils.isEmpty(entity.token)) {
                     ToastUtil.showLong("登录失败，请重新获取验证码");
                     showProgress(false);
                     return;
                 }
+                AppState.Token = entity.token;
 
                 // The token is persisted before the profile is fetched.
                 MmkvUtils.getInstance(getContext()).encode("koten", entity.token);
