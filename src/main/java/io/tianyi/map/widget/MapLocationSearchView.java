@@ -151,12 +151,14 @@ public class MapLocationSearchView extends LinearLayout implements View.OnClickL
 
 
     /**
-     * Only stores the query; results arrive through updateData or a later doMoreSearch.
+     * Only stores the query, whose results may page on again; results arrive through updateData or
+     * a later doMoreSearch.
      */
     public void doSearch(double lat, double lng, String keyword) {
         this.mLat = lat;
         this.mLng = lng;
         this.mKeyword = keyword;
+        this.mNoMoreItems = false;
     }
 
     private void doMoreSearch() {

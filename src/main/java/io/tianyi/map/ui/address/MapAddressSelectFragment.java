@@ -242,6 +242,9 @@ public class MapAddressSelectFragment extends Base2Fragment implements View.OnCl
 
     private void getLocationData(double latitude, double longitude) {
 
+        // The search looks for places around this fix.
+        mLat = latitude;
+        mLng = longitude;
         // The loading layout is hidden again on both success and error, so it cannot stay visible
         // after any reply.
         mAddLoadLayout.setVisibility(View.VISIBLE);
