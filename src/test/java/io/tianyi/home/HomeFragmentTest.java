@@ -29,6 +29,7 @@ import io.tianyi.middle.bean.IntentBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,12 @@ public class HomeFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(CONTAINER, home).commitNow();
         LiveBusHelper.addFragmentIntent(activity, intents::add);
         ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void tearDown() {
+        // Closed, so that this page no longer answers the server or the bus in later tests.
+        controller.pause().stop().destroy();
     }
 
     private <T extends View> T view(int id) {

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import okhttp3.Dispatcher;
-
-import io.tianyi.api.RetrofitHelper;
+import io.tianyi.api.ServerAnswers;
 import io.tianyi.basket.R;
 import io.tianyi.common.entity.ShopEntity;
 import io.tianyi.common.entity1.Product;
@@ -57,32 +55,8 @@ public class BasketFragmentTest {
 
     @After
     public void tearDown() {
-        settle();
+        ServerAnswers.settle();
         controller.destroy();
-    }
-
-    /**
-     * Lets the server's answers to the screen's sku checks land: the basket is shared, and the
-     * screen matches each answer to it by position.
-     */
-    private static void settle() {
-        Dispatcher calls = RetrofitHelper.getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            pause();
-            ShadowLooper.idleMainLooper();
-        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
-        pause();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** A real 20 ms, for the answer to reach the main thread's queue. */
-    private static void pause() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     private void open() {
@@ -100,7 +74,7 @@ public class BasketFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        settle();
+        ServerAnswers.settle();
     }
 
     private String text(int id) {
