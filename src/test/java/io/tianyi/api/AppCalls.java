@@ -23,11 +23,11 @@ import java.util.function.Consumer;
  * Starts the replacement server once, points the app at it with the setting, and runs the app's
  * own calls against it, idling the main looper until their listener answers.
  */
-final class AppCalls {
+public final class AppCalls {
     private static StubServer server;
     private static int phones;
 
-    static synchronized StubServer server() {
+    public static synchronized StubServer server() {
         if (server == null) {
             try {
                 server = StubServer.start();

@@ -66,8 +66,9 @@ public class MarketCallsTest {
         assertEquals("Window", AppCalls.<MarketAdvertEntity.ItemsBean>rx(l -> MarketServerImp.getMarketSpecialOffer("m1", l)).ok().getAdClassify());
         assertNotNull("a market without a pop-up ad", AppCalls.<MarketAdvertEntity.ItemsBean>rx(l -> MarketServerImp.getMarketSpecialOffer("m3", l)).error);
 
-        assertEquals(3, AppCalls.<MarketCategoryListEntity>rx(l -> MarketServerImp.getCategoryList("m1", 1, l)).ok().getItems().size());
+        assertEquals(8, AppCalls.<MarketCategoryListEntity>rx(l -> MarketServerImp.getCategoryList("m1", 1, l)).ok().getItems().size());
         FirstCategoryList all = AppCalls.<FirstCategoryList>rx(l -> MarketServerImp.getFirstCategories("m1", 2, l)).ok();
+        assertEquals(9, all.items.size());
         assertEquals("fc4", all.items.get(3).apiId);
         CategoryList second = AppCalls.<CategoryList>rx(l -> MarketServerImp.getCategories("fc1", l)).ok();
         assertEquals("叶菜", second.items.get(0).displayName);
