@@ -111,7 +111,7 @@ public final class AppCalls {
     }
 
     /** Logs a phone in as the login screen does (code, then login) and keeps its token. */
-    static String login(String phone) {
+    public static String login(String phone) {
         rx(l -> UserServerImp.getPhoneCode(phone, l)).ok();
         LoginModel model = new LoginModel();
         model.username = phone;
@@ -123,7 +123,7 @@ public final class AppCalls {
     }
 
     /** A phone no other test has used. */
-    static synchronized String newPhone() {
+    public static synchronized String newPhone() {
         return String.format("1370000%04d", ++phones);
     }
 }

@@ -45,15 +45,19 @@ public class TransitionHelperTest {
     private AppCompatActivity activity;
     private Page home;
 
-    @Before
-    public void setUp() throws Exception {
-        // The stack is static, as it is for the app's one process: start each test from none.
+    /** The stack is static, as it is for the app's one process: a test starts from none. */
+    public static void clearStack() throws Exception {
         Field list = TransitionHelper.class.getDeclaredField("linkedList");
         list.setAccessible(true);
         ((List<?>) list.get(null)).clear();
         Field last = TransitionHelper.class.getDeclaredField("lastFragment");
         last.setAccessible(true);
         last.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        clearStack();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(CONTAINER);

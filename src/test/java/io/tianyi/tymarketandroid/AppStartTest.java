@@ -21,17 +21,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
 import io.tianyi.api.AppCalls;
 import io.tianyi.common.AppState;
 import io.tianyi.home.HomeFragment;
 import io.tianyi.middle.TransitionHelper;
-import io.tianyi.stubserver.StubServer;
+import io.tianyi.middle.TransitionHelperTest;
 import io.tianyi.tymarketandroid.dialog.SplashAgrementDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,17 +64,28 @@ public class AppStartTest {
     private static final String IN_MARKET_M1 = "31.32,120.63";
 
     @Before
-    public void setUp() throws PackageManager.NameNotFoundException {
+    public void setUp() throws Exception {
         AppCalls.server();
         System.setProperty("tymarket.location", IN_MARKET_M1);
-        startProviders();
+        newProcess();
     }
 
     /**
-     * What a phone does as the app's process starts, and Robolectric leaves until first use:
-     * creates the content providers its manifest names (utilcode's sets itself up in one).
+     * What a new process of the app starts from. Its event bus, page stack and tab pages are static,
+     * and earlier tests in this JVM leave them set. And what a phone does as the process starts,
+     * which Robolectric leaves until first use: it creates the content providers the manifest names
+     * (utilcode's sets itself up in one).
      */
-    static void startProviders() throws PackageManager.NameNotFoundException {
+    static void newProcess() throws Exception {
+        Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+        TransitionHelperTest.clearStack();
+        for (String tab : new String[]{"discoveryFragment", "firstCategoryFragment", "basketFragment", "personalFragment"}) {
+            Field field = MainDelegate.class.getDeclaredField(tab);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         Context app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
