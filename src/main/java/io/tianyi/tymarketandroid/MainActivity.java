@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds one of the product to the basket, with its first sku, then tells every page showing
-     * the basket count.
+     * Adds one of the product to the basket, with its sku or, when it has none, its first one from
+     * the server, then tells every page showing the basket count.
      */
     private void addCart(AddCartBean bean) {
         if (!AppState.isLoggedIn) {
@@ -66,14 +66,17 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         Product product = bean.getProduct();
+        if (product != null && product.sku != null) {
+            BasketHelper.add(product, 1);
+            LiveBusHelper.postRefreshCart(new RefreshCartBean());
+            return;
+        }
         String productId = product != null ? product.id : bean.getProductEntity().getId();
-        ShopServerImp.getFirstSkuByProductID(productId.split(",")[0], new RxAsynNetListener<FirstSku>() {
+        ShopServerImp.getFirstSkuByProductID(productId, new RxAsynNetListener<FirstSku>() {
             @Override
             public void rxSuccess(FirstSku firstSku) {
                 if (product != null) {
-                    if (product.sku == null) {
-                        product.sku = firstSku.sku;
-                    }
+                    product.sku = firstSku.sku;
                     BasketHelper.add(product, 1);
                 } else {
                     BasketHelper.add(bean.getProductEntity(), firstSku, 1);

@@ -508,7 +508,7 @@ public class UserPersonFragment extends Base2Fragment implements
             final String imgUrl = selectPhotoList.get(0);
             String path = new ImgUtil(getActivity()).getImgPath(imgUrl);
 
-            String url = System.getProperty("tymarket.server", "https://api.shop.example") + "/upload?fileType=Picture";
+            String url = AppState.BASE_URL + "/upload?fileType=Picture";
 
             UploadAssetTask asyncTask = new UploadAssetTask(url);
             asyncTask.setPostExecuteListener(new AsyncTaskListener<AssetResult>() {

@@ -29,6 +29,10 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
     }
 
     public void register(Context context) {
+        // One callback for the process: a recreated activity asks again, and is already served.
+        if (connectivityManager != null) {
+            return;
+        }
         connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), this);
     }

@@ -42,7 +42,7 @@ public class AppVolleyClient {
 
     private static final String
             MAIN_ORDER_URL =
-            System.getProperty("tymarket.server", "https://api.shop.example") + "/mainOrder";
+            BASE_URL + "/mainOrder";
 
     private static final String
             LOGIN_URL =
@@ -50,11 +50,11 @@ public class AppVolleyClient {
 
     private static final String
             USER_URL =
-            System.getProperty("tymarket.server", "https://api.shop.example") + "/user";
+            BASE_URL + "/user";
 
     private static final String
             ADDRESS_URL =
-            System.getProperty("tymarket.server", "https://api.shop.example") + "/address";
+            BASE_URL + "/address";
 
     private static final String
             ORDER_URL =

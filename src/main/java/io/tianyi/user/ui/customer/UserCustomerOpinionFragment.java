@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import io.tianyi.api.ImageHelper;
 import io.tianyi.api.volley.AppApiHandler;
 import io.tianyi.api.volley.AppVolleyClient;
+import io.tianyi.common.AppState;
 import io.tianyi.common.async.UploadAssetTask;
 import io.tianyi.common.entity1.AssetResult;
 import io.tianyi.common.entity1.FeedBack;
@@ -278,7 +279,7 @@ public class UserCustomerOpinionFragment extends Base2Fragment implements View.O
         // getImgPath is uploaded.
         String finalPath = path;
         path = imgUtils.getImgPath(path);
-        UploadAssetTask task = new UploadAssetTask(System.getProperty("tymarket.server", "https://api.shop.example") + "/upload?fileType=Picture");
+        UploadAssetTask task = new UploadAssetTask(AppState.BASE_URL + "/upload?fileType=Picture");
         task.setPostExecuteListener(new AsyncTaskListener<AssetResult>() {
             @Override
             public void onPostExecute(AssetResult obj) {

@@ -323,7 +323,7 @@ public class UserPersonEditFragment extends Base2Fragment implements View.OnClic
                 Log.e(TAG, "path:" + path);
                 ImgUtil imgUtils = new ImgUtil(getActivity());
                 path = imgUtils.getImgPath(path);
-                UploadAssetTask task = new UploadAssetTask(System.getProperty("tymarket.server", "https://api.shop.example") + "/upload?fileType=Picture");
+                UploadAssetTask task = new UploadAssetTask(AppState.BASE_URL + "/upload?fileType=Picture");
                 task.setPostExecuteListener(new AsyncTaskListener<AssetResult>() {
                     @Override
                     public void onPostExecute(AssetResult obj) {
