@@ -55,10 +55,10 @@ final class Seed {
         int firstValue, secondValue, days;
     }
 
-    static class Market {
-        String id, name, address, beginTime, endTime, servicePhone, printPhone, showPicture, backgroundPicture,
+    /** A market is a place too (id, name, address, point), with its service area and its pages. */
+    static class Market extends Place {
+        String beginTime, endTime, servicePhone, printPhone, showPicture, backgroundPicture,
                 slogan, color, icon1, icon2, icon3, seckillEnd, newUserPicture, newUserBackgroundPicture, qiYuGroupID;
-        double latitude, longitude;
         int fare, freePrice, transactionDay;
         /** The service area: one polygon of [latitude, longitude] points. */
         double[][] area;
@@ -114,13 +114,9 @@ final class Seed {
     static class SeedUser {
         String phone, nickname;
         double remain;
-        List<SeedAddress> addresses = new ArrayList<>();
+        /** Read as the server keeps them; each is given its id at start. */
+        List<Store.Address> addresses = new ArrayList<>();
         List<SeedOrder> orders = new ArrayList<>();
-    }
-
-    static class SeedAddress {
-        String receiver, telephone, name, houseNumber, location;
-        double latitude, longitude;
     }
 
     /** A past order of a seeded user, made from its first address and marked with its status. */

@@ -6,7 +6,7 @@
  */
 package io.tianyi.stubserver;
 
-import com.google.gson.JsonArray;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,6 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -45,7 +46,6 @@ final class Store {
     private final Map<String, User> users = new LinkedHashMap<>();     // phone -> user
     private final Map<String, String> tokens = new HashMap<>();        // token -> phone
     private final List<MainOrder> orders = new ArrayList<>();
-    private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Map<String, byte[]> assets = new HashMap<>();
     private final Random random = new Random();
     private int seq = 1000;
@@ -65,6 +65,11 @@ final class Store {
         String id, receiver, telephone, name, houseNumber, location;
         double latitude, longitude;
         int from;
+
+        /** The name and the house number as one line. */
+        String full() {
+            return name + (houseNumber == null ? "" : houseNumber);
+        }
     }
 
     static final class Packet {
@@ -111,40 +116,17 @@ final class Store {
             u.nickname = su.nickname;
             u.remain = su.remain;
             flow(u, su.remain, "开户赠送");
-            for (Seed.SeedAddress sa : su.addresses) {
-                Address a = new Address();
+            for (Address a : su.addresses) {
                 a.id = id("a");
-                a.receiver = sa.receiver;
-                a.telephone = sa.telephone;
-                a.name = sa.name;
-                a.houseNumber = sa.houseNumber;
-                a.location = sa.location;
-                a.latitude = sa.latitude;
-                a.longitude = sa.longitude;
                 u.addresses.add(a);
             }
             for (Seed.SeedOrder so : su.orders) {
-                JsonObject order = new JsonObject();
-                order.add("market", with("id", so.market));
-                order.add("userAddress", with("id", u.addresses.get(0).id));
-                order.addProperty("payType", so.payType);
-                JsonArray shops = new JsonArray();
-                for (Seed.SeedShopOrder ss : so.shops) {
-                    JsonObject shop = new JsonObject();
-                    shop.add("shop", with("id", ss.shop));
-                    shop.addProperty("remark", ss.remark);
-                    JsonArray lines = new JsonArray();
-                    for (List<Object> line : ss.lines) {
-                        JsonObject l = new JsonObject();
-                        l.add("sku", with("id", (String) line.get(0)));
-                        l.addProperty("num", ((Number) line.get(1)).intValue());
-                        lines.add(l);
-                    }
-                    shop.add("orderProducts", withArray("items", lines));
-                    shops.add(shop);
-                }
-                order.add("orders", withArray("items", shops));
-                MainOrder o = build(u, order, false);
+                List<Object> shops = views(so.shops, ss -> m("shop", m("id", ss.shop), "remark", ss.remark,
+                        "orderProducts", m("items", views(ss.lines, line -> m("sku", m("id", (String) line.get(0)),
+                                "num", ((Number) line.get(1)).intValue())))));
+                Map<String, Object> order = m("market", m("id", so.market), "userAddress", m("id", u.addresses.get(0).id),
+                        "payType", so.payType, "orders", m("items", shops));
+                MainOrder o = build(u, new Gson().toJsonTree(order).getAsJsonObject(), false);
                 o.status = "Pay";
                 for (SubOrder s : o.subs) {
                     s.status = so.status;
@@ -227,7 +209,7 @@ final class Store {
         if (r.is("GET /user/addresss")) return addresses(user(r), r.q("marketId"));
         // addresses
         if (r.is("POST /address")) return saveAddress(user(r), new Address(), r.json());
-        if (r.is("GET /address/{a}")) return addressView(address(user(r), r.p("a")), r.q("marketId"));
+        if (r.is("GET /address/{a}")) return addressView(user(r), address(user(r), r.p("a")), r.q("marketId"));
         if (r.is("POST /address/{a}")) return saveAddress(user(r), address(user(r), r.p("a")), r.json());
         if (r.is("POST /address/{a}/use")) return useAddress(user(r), address(user(r), r.p("a")));
         if (r.is("DELETE /address/{a}")) return deleteAddress(user(r), address(user(r), r.p("a")));
@@ -321,7 +303,6 @@ final class Store {
         User u = userOrNull(r);
         Map<String, Object> f = m("id", id("fb"), "type", str(body, "type"), "content", str(body, "content"),
                 "pictureList", str(body, "pictureList"), "phone", u == null ? null : u.phone, "time", time(new Date()));
-        feedback.add(f);
         return f;
     }
 
@@ -378,13 +359,20 @@ final class Store {
         return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
     }
 
+    /** The address, if it is inside the market's area; else a refusal. */
+    private static Address deliverable(Seed.Market mk, Address a) {
+        if (!inside(mk.area, a.latitude, a.longitude)) throw new StubServer.Fail(400, "收货地址不在该集市的配送范围内");
+        return a;
+    }
+
     private Seed.Market marketAt(double lat, double lng) {
         return seed.markets.stream().filter(mk -> inside(mk.area, lat, lng)).findFirst().orElse(null);
     }
 
-    private List<Seed.Market> byDistance(double lat, double lng) {
-        List<Seed.Market> list = new ArrayList<>(seed.markets);
-        list.sort(Comparator.comparingDouble(mk -> km(lat, lng, mk.latitude, mk.longitude)));
+    /** The places (or markets), nearest the point first. */
+    private static <T extends Seed.Place> List<T> byDistance(List<T> all, double lat, double lng) {
+        List<T> list = new ArrayList<>(all);
+        list.sort(Comparator.comparingDouble(p -> km(lat, lng, p.latitude, p.longitude)));
         return list;
     }
 
@@ -393,21 +381,15 @@ final class Store {
                 "isIn", marketAt(p.latitude, p.longitude) != null);
     }
 
-    private List<Seed.Place> placesByDistance(double lat, double lng) {
-        List<Seed.Place> list = new ArrayList<>(seed.places);
-        list.sort(Comparator.comparingDouble(p -> km(lat, lng, p.latitude, p.longitude)));
-        return list;
-    }
-
     private Object searchPlaces(StubServer.Req r) {
         String keyword = r.q("keyword") == null ? "" : r.q("keyword");
-        List<Seed.Place> found = placesByDistance(r.qd("latitude"), r.qd("longitude")).stream()
+        List<Seed.Place> found = byDistance(seed.places, r.qd("latitude"), r.qd("longitude")).stream()
                 .filter(p -> p.name.contains(keyword) || p.address.contains(keyword)).collect(Collectors.toList());
         return m("total", found.size(), "items", views(slice(found, r.qi("offset", 0), r.qi("limit", PAGE)), this::placeView));
     }
 
     private Object placesAround(double lat, double lng, int limit) {
-        List<Seed.Place> near = slice(placesByDistance(lat, lng), 0, limit);
+        List<Seed.Place> near = slice(byDistance(seed.places, lat, lng), 0, limit);
         return m("total", near.size(), "items", views(near, this::placeView));
     }
 
@@ -426,9 +408,9 @@ final class Store {
         double lat = r.qd("latitude"), lng = r.qd("longitude");
         Seed.Market mk = marketAt(lat, lng);
         int state = mk == null ? 0 : 1;
-        if (mk == null) mk = byDistance(lat, lng).get(0);
+        if (mk == null) mk = byDistance(seed.markets, lat, lng).get(0);
         String info = r.q("aroundName");
-        if (info == null || info.isEmpty()) info = seed.places.isEmpty() ? mk.name : placesByDistance(lat, lng).get(0).name;
+        if (info == null || info.isEmpty()) info = seed.places.isEmpty() ? mk.name : byDistance(seed.places, lat, lng).get(0).name;
         User u = userOrNull(r);
         String addressId = null;
         if (u != null && u.inUse != null) {
@@ -441,7 +423,7 @@ final class Store {
     /** Markets nearest first; a type above 0 keeps those within that many kilometres. */
     private Object marketsNear(double lat, double lng, int type) {
         List<Object> items = new ArrayList<>();
-        for (Seed.Market mk : byDistance(lat, lng)) {
+        for (Seed.Market mk : byDistance(seed.markets, lat, lng)) {
             if (type <= 0 || km(lat, lng, mk.latitude, mk.longitude) <= type) items.add(marketView(mk, new double[]{lat, lng}));
         }
         String title = type > 0 ? "附近" + type + "公里内的集市" : "全部集市";
@@ -512,7 +494,7 @@ final class Store {
                 .sorted(Comparator.comparingInt(c -> c.sort))
                 .map(c -> m("id", c.id, "name", c.name, "sort", c.sort, "picture", pic(c.picture), "recommendPicture", pic(c.recommendPicture)))
                 .collect(Collectors.toList());
-        return m("items", items, "count", items.size(), "total", items.size(), "limit", items.size());
+        return page(items, 0, items.size(), x -> x);
     }
 
     private Object secondCategories(String firstId) {
@@ -521,7 +503,7 @@ final class Store {
                 .sorted(Comparator.comparingInt(c -> c.order))
                 .map(c -> m("id", c.id, "name", c.name, "displayName", c.displayName, "picture", pic(c.picture), "order", c.order))
                 .collect(Collectors.toList());
-        return m("items", items, "count", items.size(), "total", items.size(), "limit", items.size());
+        return page(items, 0, items.size(), x -> x);
     }
 
     private List<Seed.Product> onShelf(String marketId, java.util.function.Predicate<Seed.Product> keep) {
@@ -672,8 +654,8 @@ final class Store {
         return m("isFavor", on);
     }
 
-    private static <T> List<T> newestFirst(LinkedHashSet<T> set) {
-        List<T> list = new ArrayList<>(set);
+    private static <T> List<T> newestFirst(Collection<T> all) {
+        List<T> list = new ArrayList<>(all);
         Collections.reverse(list);
         return list;
     }
@@ -690,21 +672,26 @@ final class Store {
 
     // ---- addresses ----
 
-    private Map<String, Object> addressView(Address a, String marketId) {
-        User owner = users.values().stream().filter(u -> u.addresses.contains(a)).findFirst().orElse(null);
+    private Map<String, Object> addressView(User u, Address a, String marketId) {
         Seed.Market at = marketAt(a.latitude, a.longitude);
         boolean in = at != null && at.id.equals(marketId);
         return m("id", a.id, "href", "/address/" + a.id, "receiver", a.receiver, "telephone", a.telephone, "name", a.name,
-                "houseNumber", a.houseNumber, "location", a.location, "address", a.name + (a.houseNumber == null ? "" : a.houseNumber),
+                "houseNumber", a.houseNumber, "location", a.location, "address", a.full(),
                 "longitude", a.longitude, "latitude", a.latitude, "from", a.from, "isIn", in, "state", in,
-                "isDefault", owner != null && a.id.equals(owner.inUse), "marketName", at == null ? null : at.name);
+                "isDefault", a.id.equals(u.inUse), "marketName", at == null ? null : at.name);
+    }
+
+    /** The address as seen from the market whose area holds it. */
+    private Map<String, Object> addressView(User u, Address a) {
+        Seed.Market at = marketAt(a.latitude, a.longitude);
+        return addressView(u, a, at == null ? null : at.id);
     }
 
     /** The user's addresses, those inside the given market's area first. */
     private Object addresses(User u, String marketId) {
-        List<Map<String, Object>> items = views(u.addresses, a -> addressView(a, marketId));
+        List<Map<String, Object>> items = views(u.addresses, a -> addressView(u, a, marketId));
         items.sort(Comparator.comparing((Map<String, Object> v) -> !(Boolean) v.get("isIn")));
-        return m("items", items, "count", items.size(), "total", items.size(), "limit", items.size());
+        return page(items, 0, items.size(), x -> x);
     }
 
     private Object saveAddress(User u, Address a, JsonObject body) {
@@ -724,14 +711,12 @@ final class Store {
             a.from = body.has("from") ? body.get("from").getAsInt() : 0;
             u.addresses.add(a);
         }
-        Seed.Market at = marketAt(a.latitude, a.longitude);
-        return addressView(a, at == null ? null : at.id);
+        return addressView(u, a);
     }
 
     private Object useAddress(User u, Address a) {
         u.inUse = a.id;
-        Seed.Market at = marketAt(a.latitude, a.longitude);
-        return addressView(a, at == null ? null : at.id);
+        return addressView(u, a);
     }
 
     private Object deleteAddress(User u, Address a) {
@@ -791,9 +776,7 @@ final class Store {
     }
 
     private Object flows(User u, int offset, int limit) {
-        List<Map<String, Object>> list = new ArrayList<>(u.flows);
-        Collections.reverse(list);
-        return page(list, offset, limit, f -> f);
+        return page(newestFirst(u.flows), offset, limit, f -> f);
     }
 
     // ---- orders ----
@@ -802,22 +785,27 @@ final class Store {
         return orders.stream().filter(o -> o.phone.equals(u.phone) && !"Recharge".equals(o.useType)).collect(Collectors.toList());
     }
 
-    /** A market order from the posted entity1.Order: every price and total from this server's own data. */
-    private MainOrder build(User u, JsonObject body, boolean fromBasket) {
+    /** A new order of the user's, with its id and number. */
+    private MainOrder newOrder(User u, String useType) {
         MainOrder o = new MainOrder();
         o.id = id("mo");
         o.number = new SimpleDateFormat("yyyyMMddHHmmss").format(o.time) + seq;
         o.phone = u.phone;
-        o.useType = "Market";
+        o.useType = useType;
+        return o;
+    }
+
+    /** A market order from the posted entity1.Order: every price and total from this server's own data. */
+    private MainOrder build(User u, JsonObject body, boolean fromBasket) {
+        MainOrder o = newOrder(u, "Market");
         o.payType = str(body, "payType");
         o.market = market(str(body, "market", "id"));
         String addressId = str(body, "userAddress", "id");
         if (addressId == null) throw new StubServer.Fail(400, "请先选择地址");
-        o.addr = address(u, addressId);
-        if (!inside(o.market.area, o.addr.latitude, o.addr.longitude)) throw new StubServer.Fail(400, "收货地址不在该集市的配送范围内");
+        o.addr = deliverable(o.market, address(u, addressId));
         o.receiver = o.addr.receiver;
         o.telephone = o.addr.telephone;
-        o.address = o.addr.name + (o.addr.houseNumber == null ? "" : o.addr.houseNumber);
+        o.address = o.addr.full();
         Map<Seed.Sku, Integer> wanted = new HashMap<>();
         for (JsonElement e : items(body, "orders")) {
             JsonObject part = e.getAsJsonObject();
@@ -882,11 +870,7 @@ final class Store {
     private Object rechargeOrder(User u, JsonObject body) {
         Seed.Recharge rc = seed.recharges.stream().filter(x -> x.id.equals(str(body, "rechargeId"))).findFirst()
                 .orElseThrow(() -> new StubServer.Fail(400, "请选择充值金额"));
-        MainOrder o = new MainOrder();
-        o.id = id("mo");
-        o.number = new SimpleDateFormat("yyyyMMddHHmmss").format(o.time) + seq;
-        o.phone = u.phone;
-        o.useType = "Recharge";
+        MainOrder o = newOrder(u, "Recharge");
         o.rechargeId = rc.id;
         o.payType = str(body, "payType");
         o.telephone = str(body, "telephone");
@@ -939,8 +923,7 @@ final class Store {
         String status = (String) LIST_STATES.get(state);
         List<SubOrder> subs = new ArrayList<>();
         for (MainOrder o : ordersOf(u)) for (SubOrder s : o.subs) if (status == null || status.equals(s.status)) subs.add(s);
-        Collections.reverse(subs);
-        return page(subs, offset, limit, this::subOrderView);
+        return page(newestFirst(subs), offset, limit, this::subOrderView);
     }
 
     private Object orderCount(User u) {
@@ -952,10 +935,7 @@ final class Store {
     private Object fare(StubServer.Req r) {
         Seed.Market mk = market(r.p("m"));
         User u = user(r);
-        if (given(r.q("addressId"))) {
-            Address a = address(u, r.q("addressId"));
-            if (!inside(mk.area, a.latitude, a.longitude)) throw new StubServer.Fail(400, "收货地址不在该集市的配送范围内");
-        }
+        if (given(r.q("addressId"))) deliverable(mk, address(u, r.q("addressId")));
         double total = 0;
         for (JsonElement e : items(r.json(), "orders")) {
             for (JsonElement le : items(e.getAsJsonObject(), "orderProducts")) {
@@ -1127,17 +1107,5 @@ final class Store {
         List<JsonElement> out = new ArrayList<>();
         list.getAsJsonObject().getAsJsonArray("items").forEach(out::add);
         return out;
-    }
-
-    private static JsonObject with(String key, String value) {
-        JsonObject o = new JsonObject();
-        o.addProperty(key, value);
-        return o;
-    }
-
-    private static JsonObject withArray(String key, JsonArray value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
     }
 }
