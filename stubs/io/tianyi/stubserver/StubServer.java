@@ -52,10 +52,6 @@ public final class StubServer {
         return new StubServer(0);
     }
 
-    public static StubServer start(int port) throws IOException {
-        return new StubServer(port);
-    }
-
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -73,7 +69,7 @@ public final class StubServer {
 
     /** Runs the server alone: java ... io.tianyi.stubserver.StubServer [port]. */
     public static void main(String[] args) throws IOException {
-        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("tymarket stub server at " + server.baseUrl() + " (run the app with -D" + SETTING + "=" + server.baseUrl() + ")");
     }
 
@@ -182,11 +178,7 @@ public final class StubServer {
 
         int qi(String name, int otherwise) {
             String v = query.get(name);
-            try {
-                return v == null || v.isEmpty() ? otherwise : (int) Double.parseDouble(v);
-            } catch (NumberFormatException e) {
-                throw new Fail(400, name + "不是数字");
-            }
+            return v == null || v.isEmpty() ? otherwise : (int) qd(name);
         }
 
         double qd(String name) {
