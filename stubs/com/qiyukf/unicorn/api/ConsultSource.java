@@ -1,17 +1,11 @@
 package com.qiyukf.unicorn.api;
 
 /**
- * Stand-in (see Unicorn): where a chat is opened from, and the service group it goes to.
+ * Stand-in (see Unicorn): the service group a chat goes to; where it is opened from is not kept.
  */
 public class ConsultSource {
-    public final String uri;
-    public final String title;
-    public final String custom;
     public long groupId;
 
     public ConsultSource(String uri, String title, String custom) {
-        this.uri = uri;
-        this.title = title;
-        this.custom = custom;
     }
 }
