@@ -17,6 +17,7 @@ import io.tianyi.common.face.RxAsynNetListener;
 import io.tianyi.stubserver.StubServer;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /**
@@ -93,9 +94,15 @@ public final class AppCalls {
     }
 
     static <T> Got<T> await(Got<T> got) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!got.done) {
-            assertTrue("no answer", System.currentTimeMillis() < end);
+        await(() -> got.done);
+        return got;
+    }
+
+    /** Runs the main thread until the condition holds, giving the IO threads real time. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
@@ -103,7 +110,6 @@ public final class AppCalls {
                 throw new AssertionError(e);
             }
         }
-        return got;
     }
 
     static AppVolleyClient client() {
