@@ -1,10 +1,8 @@
 package io.tianyi.map;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -15,9 +13,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import io.tianyi.common.bean.LocationChangeBean;
 import io.tianyi.api.ServerAnswers;
 import io.tianyi.middle.TransitionHelper;
+import io.tianyi.middle.TransitionHelperTest;
+import io.tianyi.middle.TransitionHelperTest.Page;
 import io.tianyi.middle.bean.IntentBean;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,24 +28,15 @@ import org.robolectric.shadows.ShadowLooper;
  * Test host: an activity holding the app's page stack with a home page beneath, and the page
  * intents and location changes the screens post.
  */
-class MapHost {
+public class MapHost {
 
     private static final int CONTAINER = 0x7f0ffffe;
 
-    public static class Home extends Fragment {
-        Intent result;
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-            result = data;
-        }
-    }
-
     final ActivityController<AppCompatActivity> controller;
-    final AppCompatActivity activity;
-    final Home home = new Home();
+    public final AppCompatActivity activity;
+    final Page home = new Page();
     final List<String> intents = new ArrayList<>();
-    final List<IntentBean> intentBeans = new ArrayList<>();
+    public final List<IntentBean> intentBeans = new ArrayList<>();
     final List<LocationChangeBean> changes = new ArrayList<>();
     private final Observer<IntentBean> intentObserver = bean -> {
         intents.add(bean.getAction());
@@ -54,14 +44,8 @@ class MapHost {
     };
     private final Observer<LocationChangeBean> changeObserver = changes::add;
 
-    MapHost() throws Exception {
-        // The page stack is static, as for the app's one process: start from none.
-        Field list = TransitionHelper.class.getDeclaredField("linkedList");
-        list.setAccessible(true);
-        ((List<?>) list.get(null)).clear();
-        Field last = TransitionHelper.class.getDeclaredField("lastFragment");
-        last.setAccessible(true);
-        last.set(null, null);
+    public MapHost() throws Exception {
+        TransitionHelperTest.clearStack();
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         activity = controller.get();
         FrameLayout container = new FrameLayout(activity);
@@ -73,7 +57,7 @@ class MapHost {
         LiveEventBus.get("location_change", LocationChangeBean.class).observeForever(changeObserver);
     }
 
-    <T extends Fragment> T push(T page) {
+    public <T extends Fragment> T push(T page) {
         TransitionHelper.push(page);
         idle();
         ServerAnswers.settle();
@@ -108,7 +92,7 @@ class MapHost {
         idle();
     }
 
-    void close() {
+    public void close() {
         LiveEventBus.get("fragment_intent", IntentBean.class).removeObserver(intentObserver);
         LiveEventBus.get("location_change", LocationChangeBean.class).removeObserver(changeObserver);
         controller.pause().stop().destroy();

@@ -34,7 +34,7 @@ public class TransitionHelperTest {
     private static final int CONTAINER = 0x7f0fffff;
 
     public static class Page extends Fragment {
-        Intent result;
+        public Intent result;
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

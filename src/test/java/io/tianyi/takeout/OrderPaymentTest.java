@@ -8,16 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.tianyi.basket.R;
 import io.tianyi.common.entity.BasketOrderEntity;
 import io.tianyi.common.util.GsonUtils;
+import io.tianyi.map.MapHost;
 import io.tianyi.middle.BasketHelper;
 import io.tianyi.middle.LiveBusHelper;
 import io.tianyi.middle.TransitionHelper;
@@ -27,7 +26,6 @@ import io.tianyi.takeout.ui.order.BasketOrderFragment;
 import io.tianyi.takeout.ui.order.BasketOrderViewModel;
 import io.tianyi.takeout.ui.tobepaid.ToBePaidFragment;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -38,9 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -51,46 +47,23 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaymentTest {
 
-    private static final int CONTAINER = 0x7f0ffffd;
-    private ActivityController<AppCompatActivity> controller;
-    private AppCompatActivity activity;
-    private final List<IntentBean> posted = new ArrayList<>();
+    private MapHost host;
 
     @Before
     public void setUp() throws Exception {
-        Field list = TransitionHelper.class.getDeclaredField("linkedList");
-        list.setAccessible(true);
-        ((List<?>) list.get(null)).clear();
-        Field last = TransitionHelper.class.getDeclaredField("lastFragment");
-        last.setAccessible(true);
-        last.set(null, null);
-        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        activity = controller.get();
-        BasketRowsTest.emptyBasket(activity);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(CONTAINER);
-        activity.setContentView(container);
-        TransitionHelper.with(activity.getSupportFragmentManager(), CONTAINER);
-        TransitionHelper.add(new Fragment());
-        LiveBusHelper.addFragmentIntent(activity, posted::add);
+        host = new MapHost();
+        BasketRowsTest.emptyBasket(host.activity);
     }
 
     @After
     public void tearDown() {
         // The pages' bus observers and timers end with their activity, as in the app.
-        controller.pause().stop().destroy();
-    }
-
-    private <T extends Fragment> T push(T page) {
-        TransitionHelper.push(page);
-        activity.getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
-        return page;
+        host.close();
     }
 
     private List<Bundle> posted(String action) {
         List<Bundle> bundles = new ArrayList<>();
-        for (IntentBean bean : posted) {
+        for (IntentBean bean : host.intentBeans) {
             if (action.equals(bean.getAction())) {
                 bundles.add(bean.getBundle());
             }
@@ -102,7 +75,7 @@ public class OrderPaymentTest {
         Bundle bundle = new Bundle();
         bundle.putString("OrderID", "o1");
         bundle.putInt("mPayType", payType);
-        return push(ToBePaidFragment.newInstance(bundle));
+        return host.push(ToBePaidFragment.newInstance(bundle));
     }
 
     @Test
@@ -129,9 +102,9 @@ public class OrderPaymentTest {
         assertEquals(1, posted("action_alipay").size());
         LiveBusHelper.postPayState(false);
 
-        push(new Fragment()); // the order page
+        host.push(new Fragment()); // the order page
         BasketOrderPayDialog dialog = new BasketOrderPayDialog("o1");
-        dialog.show(activity.getSupportFragmentManager(), "");
+        dialog.show(host.activity.getSupportFragmentManager(), "");
         ShadowLooper.idleMainLooper();
         dialog.getDialog().findViewById(R.id.user_fragment_user_recharge_wechat).performClick();
         ShadowLooper.idleMainLooper();
@@ -153,7 +126,7 @@ public class OrderPaymentTest {
                 + "{product:{id:'p2',name:'豆腐'},sku:{id:'s2',name:'1块',num:9},num:1,price:4}]}}]}}";
         Bundle bundle = new Bundle();
         bundle.putString("OrderID", "o1");
-        BasketOrderFragment page = push(BasketOrderFragment.newInstance(bundle));
+        BasketOrderFragment page = host.push(BasketOrderFragment.newInstance(bundle));
         new ViewModelProvider(page).get(BasketOrderViewModel.class).orderData
                 .setValue(GsonUtils.fromJsonObject(json, BasketOrderEntity.class));
         ShadowLooper.idleMainLooper();
