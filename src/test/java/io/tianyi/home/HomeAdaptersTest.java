@@ -1,5 +1,6 @@
 package io.tianyi.home;
 
+import static io.tianyi.TestSupport.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -153,12 +154,8 @@ public class HomeAdaptersTest {
 
     @Test
     public void productTabsPinOnlyPastTheThresholdTheParentReports() {
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(0x7f0ffff3);
-        activity.setContentView(container);
-        HomeShopFragment shop = HomeShopFragment.newInstance(null);
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), shop).commitNow();
-        View tabs = container.findViewById(R.id.home_fragment_home_shop_hmv);
+        HomeShopFragment shop = host(HomeShopFragment.newInstance(null));
+        View tabs = shop.requireView().findViewById(R.id.home_fragment_home_shop_hmv);
         int white = 0xFFFFFFFF;
         int grey = activity.getResources().getColor(R.color.commen_bg, null);
 

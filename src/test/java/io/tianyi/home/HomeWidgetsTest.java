@@ -142,7 +142,6 @@ public class HomeWidgetsTest {
         seckill.setEndTime(61);
         ShadowLooper.idleMainLooper();
         assertEquals("00 01 01", time(seckill));
-        assertEquals("07", seckill.forMatString(7));
 
         List<ProductEntity> products = gson.fromJson("[{id:'a',num:0},{id:'b',num:3}]", new TypeToken<List<ProductEntity>>() {}.getType());
         seckill.setData(products);

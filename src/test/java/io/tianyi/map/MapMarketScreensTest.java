@@ -1,5 +1,6 @@
 package io.tianyi.map;
 
+import static io.tianyi.TestSupport.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ import java.util.Arrays;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The market screens: the home list that stands in while no market is chosen, picking a market,
@@ -142,9 +142,7 @@ public class MapMarketScreensTest {
         View view = page.getView();
         view.findViewById(R.id.user_fragment_user_recharge_alipay).performClick();
         host.idle();
-        View toast = ShadowToast.getLatestToast().getView();
-        toast = toast instanceof TextView ? toast : toast.findViewById(android.R.id.message);
-        assertEquals("请选择充值市场", ((TextView) toast).getText().toString());
+        assertEquals("请选择充值市场", toast());
 
         showMarkets(page, market("东湖集市", 30.55, 114.36), market("汉口集市", 30.6, 114.27));
         host.tapRow(view, R.id.user_fragment_user_recharge_rv, 0, View.NO_ID);

@@ -1,5 +1,6 @@
 package io.tianyi.shop.ui.product;
 
+import static io.tianyi.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The product page's rules: SKU choice and price, the count against stock, limit and basket, the
@@ -57,11 +56,16 @@ public class ShopProductFragmentTest {
         container.setId(R.id.ll);
         activity.setContentView(container);
         TransitionHelper.with(activity.getSupportFragmentManager(), R.id.ll);
+        open();
+    }
+
+    /** Opens the product page, in place of any opened before. */
+    private void open() {
         Bundle args = new Bundle();
         // A product the server doesn't hold: the page shows only what each test sets.
         args.putString("ProductID", "t1");
         fragment = ShopProductFragment.newInstance(args);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.ll, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.ll, fragment).commitNow();
         viewModel = new ViewModelProvider(fragment).get(ShopProductViewModel.class);
     }
 
@@ -115,13 +119,6 @@ public class ShopProductFragmentTest {
         return fragment.getView().findViewById(id).getVisibility();
     }
 
-    /** The latest toast's text, shown through utilcode's view or Android's own. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     private void tapUp(int times) {
         for (int i = 0; i < times; i++) {
             click(R.id.product_count_cut_up);
@@ -134,13 +131,13 @@ public class ShopProductFragmentTest {
         assertEquals("¥5.00", text(R.id.comm_price));
         assertEquals("已选：规格k1", text(R.id.confirm_sku_selected));
 
-        setUp();
+        open();
         load(true, 0, sku("k1", 3, 5), sku("k2", 8, 5));
         assertEquals("¥3.00 - 8.00", text(R.id.comm_price));
         click(R.id.action_add);
         assertEquals(View.VISIBLE, visibility(R.id.confirm_layout_parent));
         click(R.id.final_action_add);
-        assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择规格", toast());
         assertEquals(0, BasketHelper.getTotalCount());
     }
 
@@ -156,7 +153,7 @@ public class ShopProductFragmentTest {
         assertEquals(5, BasketHelper.getTotalCount());
 
         BasketHelper.clear();
-        setUp();
+        open();
         load(true, 2, sku("k1", 5, 9));
         tapUp(2);
         assertEquals("2", text(R.id.confirm_product_count));
@@ -196,7 +193,7 @@ public class ShopProductFragmentTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(LoginDialog.class.getName()));
 
         AppState.isLoggedIn = true;
-        setUp();
+        open();
         load(false, 0, sku("k1", 5, 5));
         click(R.id.action_add);
         assertEquals(View.GONE, visibility(R.id.confirm_layout_parent));
@@ -220,7 +217,7 @@ public class ShopProductFragmentTest {
         assertTrue(fragment.getView().findViewById(R.id.product_state).isEnabled());
         assertEquals(View.VISIBLE, visibility(R.id.action_close));
 
-        setUp();
+        open();
         load(false, 0, sku("k1", 5, 0));
         viewModel.productList.setValue(new ProductList());
         idle();

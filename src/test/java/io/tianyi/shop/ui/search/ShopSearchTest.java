@@ -1,11 +1,11 @@
 package io.tianyi.shop.ui.search;
 
+import static io.tianyi.TestSupport.enter;
+import static io.tianyi.TestSupport.useViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +26,6 @@ import io.tianyi.middle.TransitionHelper;
 import io.tianyi.middle.bean.IntentBean;
 import io.tianyi.shop.R;
 import io.tianyi.shop.adapter.ShopCollectionShopAdapter;
-import io.tianyi.ui.base.BaseFragment;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -68,14 +67,6 @@ public class ShopSearchTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-    }
-
-    private static void enter(EditText field, String text) {
-        field.setText(text);
-        long now = SystemClock.uptimeMillis();
-        field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
-        field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
-        idle();
     }
 
     private static List<String> tags(ViewGroup flexbox) {
@@ -141,12 +132,10 @@ public class ShopSearchTest {
     }
 
     @Test
-    public void theShopTabPagesOnAndSearchesAgainOnlyForANewKeyword() throws Exception {
+    public void theShopTabPagesOnAndSearchesAgainOnlyForANewKeyword() {
         ShopSearchShopFragment tab = show(new ShopSearchShopFragment());
         Requests requests = new Requests();
-        java.lang.reflect.Field field = BaseFragment.class.getDeclaredField("mViewModel");
-        field.setAccessible(true);
-        field.set(tab, requests);
+        useViewModel(tab, requests);
 
         tab.onSearch("果");
         tab.onSearch("果");

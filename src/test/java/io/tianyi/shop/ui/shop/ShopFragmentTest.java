@@ -1,26 +1,24 @@
 package io.tianyi.shop.ui.shop;
 
+import static io.tianyi.TestSupport.enter;
+import static io.tianyi.TestSupport.host;
+import static io.tianyi.TestSupport.useViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.tianyi.common.entity.ProductListEntity;
 import io.tianyi.common.entity.ShopEntity;
 import io.tianyi.common.entity.ShopFavorEntity;
 import io.tianyi.shop.R;
-import io.tianyi.ui.base.BaseFragment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,7 +26,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,13 +51,6 @@ public class ShopFragmentTest {
         }
     }
 
-    private static void enter(EditText field, String text) {
-        field.setText(text);
-        long now = SystemClock.uptimeMillis();
-        field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0));
-        field.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0));
-    }
-
     /** The photo viewer's window, if one is open. */
     @SuppressWarnings("unchecked")
     private static View viewerPage() throws Exception {
@@ -77,21 +67,14 @@ public class ShopFragmentTest {
 
     @Test
     public void theShopPageShowsTheShopAndAsksForWhatItsButtonsSay() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.ll);
-        activity.setContentView(container);
         Bundle args = new Bundle();
         // A shop the server doesn't hold: the page shows only what the test sets.
         args.putString("ShopID", "t1");
-        ShopFragment page = ShopFragment.newInstance(args);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.ll, page).commitNow();
+        ShopFragment page = host(ShopFragment.newInstance(args));
         ShadowLooper.idleMainLooper();
         ShopViewModel data = new ViewModelProvider(page).get(ShopViewModel.class);
         Requests requests = new Requests();
-        Field field = BaseFragment.class.getDeclaredField("mViewModel");
-        field.setAccessible(true);
-        field.set(page, requests);
+        useViewModel(page, requests);
         View screen = page.getView();
 
         View logo = screen.findViewById(R.id.shop_fragment_shop_logo);

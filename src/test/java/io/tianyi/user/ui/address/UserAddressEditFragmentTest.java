@@ -1,7 +1,7 @@
 package io.tianyi.user.ui.address;
 
-import static io.tianyi.user.UserTestSupport.host;
-import static io.tianyi.user.UserTestSupport.toast;
+import static io.tianyi.TestSupport.host;
+import static io.tianyi.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

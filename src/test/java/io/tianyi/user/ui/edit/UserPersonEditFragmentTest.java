@@ -1,6 +1,6 @@
 package io.tianyi.user.ui.edit;
 
-import static io.tianyi.user.UserTestSupport.host;
+import static io.tianyi.TestSupport.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,6 @@
 package io.tianyi.user.ui.galler;
 
-import static io.tianyi.user.UserTestSupport.toast;
+import static io.tianyi.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
