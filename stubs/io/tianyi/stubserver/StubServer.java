@@ -34,7 +34,7 @@ public final class StubServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
-    private final Store store = new Store();
+    private Store store = new Store();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -61,10 +61,13 @@ public final class StubServer {
     }
 
     /** The last login code sent to this phone: what its SMS would have said. */
-    public String codeFor(String phone) {
-        synchronized (store) {
-            return store.codeFor(phone);
-        }
+    public synchronized String codeFor(String phone) {
+        return store.codeFor(phone);
+    }
+
+    /** Forgets every change since the start: the data is seed.json's again. */
+    public synchronized void reset() {
+        store = new Store();
     }
 
     /** Runs the server alone: java ... io.tianyi.stubserver.StubServer [port]. */
@@ -78,7 +81,7 @@ public final class StubServer {
         int status = 200;
         try {
             Req r = new Req(ex);
-            synchronized (store) {
+            synchronized (this) {
                 out = store.handle(r);
             }
         } catch (Fail f) {

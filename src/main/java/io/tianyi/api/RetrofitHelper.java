@@ -1,5 +1,8 @@
 package io.tianyi.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 
 import io.tianyi.common.AppState;
@@ -46,7 +49,7 @@ public class RetrofitHelper {
 
     public static void with(String baseUrl) {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(mOkHttpClient).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+            retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(mOkHttpClient).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create())).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         }
     }
 

@@ -18,18 +18,30 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.amap.api.location.AMapLocationClient;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.tencent.mmkv.MMKV;
 
 import io.tianyi.api.AppCalls;
 import io.tianyi.common.AppState;
+import io.tianyi.common.bean.LocationChangeBean;
+import io.tianyi.common.entity.LocationMarketEntity;
+import io.tianyi.common.entity.MarketEntity;
+import io.tianyi.common.util.MmkvUtils;
 import io.tianyi.home.HomeFragment;
+import io.tianyi.middle.BasketHelper;
+import io.tianyi.middle.LocationHelper;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.middle.TransitionHelperTest;
 import io.tianyi.tymarketandroid.dialog.SplashAgrementDialog;
+import io.tianyi.user.ui.login.UserLoginFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +50,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,26 +77,38 @@ public class AppStartTest {
     @Before
     public void setUp() throws Exception {
         AppCalls.server();
-        System.setProperty("tymarket.location", IN_MARKET_M1);
         newProcess();
+        System.setProperty(AMapLocationClient.LOCATION_SETTING, IN_MARKET_M1);
     }
 
     /**
-     * What a new process of the app starts from. Its event bus, page stack and tab pages are static,
-     * and earlier tests in this JVM leave them set. And what a phone does as the process starts,
-     * which Robolectric leaves until first use: it creates the content providers the manifest names
-     * (utilcode's sets itself up in one).
+     * What a new process of the app starts from, against the server's seed data. Its event bus, page
+     * stack, tab pages, key-value store, login, market, location helper and basket are static, and
+     * earlier tests in this JVM leave them set; the phone's place is set by the test that launches.
+     * And what a phone does as the process starts, which Robolectric leaves until first use: it
+     * creates the content providers the manifest names (utilcode's sets itself up in one).
      */
-    static void newProcess() throws Exception {
+    public static void newProcess() throws Exception {
+        AppCalls.server().reset();
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
         TransitionHelperTest.clearStack();
         for (String tab : new String[]{"discoveryFragment", "firstCategoryFragment", "basketFragment", "personalFragment"}) {
-            Field field = MainDelegate.class.getDeclaredField(tab);
-            field.setAccessible(true);
-            field.set(null, null);
+            clear(MainDelegate.class, tab);
         }
+        clear(MMKV.class, "defaultInstance");
+        clear(MmkvUtils.class, "mmkvUtils");
+        clear(LocationHelper.class, "instance");
+        AppState.isLoggedIn = false;
+        AppState.Token = null;
+        AppState.UserPhone = null;
+        AppState.locationChangeBean = new LocationChangeBean();
+        AppState.locationMarketEntity = new LocationMarketEntity();
+        AppState.marketEntity = new MarketEntity();
+        BasketHelper.clear();
+        MainActivity.isShowAuth = true;
+        System.clearProperty(AMapLocationClient.LOCATION_SETTING);
         Context app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
@@ -93,12 +116,61 @@ public class AppStartTest {
         }
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("tymarket.location");
+    private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
-    private static ActivityController<SplashActivity> launch() {
+    /**
+     * A later launch, as JOBS.md tries each job: the agreement was accepted before, location is
+     * allowed and the phone stands at the given place; SplashActivity is followed to MainActivity.
+     */
+    public static MainActivity laterLaunch(String location) {
+        System.setProperty(AMapLocationClient.LOCATION_SETTING, location);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("TY", Context.MODE_PRIVATE).edit().putBoolean("agrement", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return follow(launch().get(), MainActivity.class).get();
+    }
+
+    /** A later launch inside market m1, until the home tab shows that market's data. */
+    public static MainActivity laterLaunch() {
+        MainActivity main = laterLaunch(IN_MARKET_M1);
+        await(() -> TransitionHelper.getLastFragment() instanceof HomeFragment
+                && ((TextView) TransitionHelper.getLastFragment().requireView()
+                .findViewById(R.id.home_widget_home_title_marker)).length() > 0);
+        return main;
+    }
+
+    /** Taps the view of the page on top, then runs the main thread; answers the page then on top. */
+    public static Fragment tap(int id) {
+        View view = TransitionHelper.getLastFragment().requireView().findViewById(id);
+        assertNotNull("no such view on the page on top", view);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        return TransitionHelper.getLastFragment();
+    }
+
+    /**
+     * Logs the phone in as a user does: the me tab, the phone number, 获取验证码, the code that the
+     * server sent, the agreement, 登录; ends back on the page the me tab was tapped on.
+     */
+    public static void logIn(String phone) {
+        View page = tap(R.id.common_tab_bar_category_perseon).requireView();
+        EditText number = page.findViewById(R.id.register_username);
+        number.requestFocus();
+        number.setText(phone);
+        View getCode = page.findViewById(R.id.get_verify_code);
+        getCode.performClick();
+        await(() -> !getCode.isEnabled());
+        ((EditText) page.findViewById(R.id.register_verify_num)).setText(AppCalls.server().codeFor(phone));
+        ((CheckBox) page.findViewById(R.id.ybr_business_user_login_agreement_btn)).setChecked(true);
+        page.findViewById(R.id.login_btn).performClick();
+        await(() -> AppState.isLoggedIn && !(TransitionHelper.getLastFragment() instanceof UserLoginFragment));
+    }
+
+    public static ActivityController<SplashActivity> launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         ShadowLooper.idleMainLooper();
@@ -106,7 +178,7 @@ public class AppStartTest {
     }
 
     /** The activity the given one starts next, opened as the phone would open it. */
-    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> next) {
+    public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> next) {
         ShadowActivity shadow = shadowOf(from);
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadow.getNextStartedActivity()) != null);

@@ -173,7 +173,7 @@ public class UserOrderListAdapter extends RecyclerView.Adapter<UserOrderListAdap
             mPhone.setText("" + data.telephone);
             mAddress.setText("收货地址："+data.address);
             // All action buttons are hidden first, then shown per status, so a recycled row never
-            // keeps another order's buttons. The check button is never made visible here.
+            // keeps another order's buttons.
             mActionReviewBtn.setVisibility(View.GONE);
             mActionCheckBtn.setVisibility(View.GONE);
             mActionWatchBtn.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class UserOrderListAdapter extends RecyclerView.Adapter<UserOrderListAdap
                 mActionReviewBtn.setVisibility(View.VISIBLE);
             }
             if(data.status.equals("Ship")){
-                mActionCheckBtn.setVisibility(View.GONE);
+                mActionCheckBtn.setVisibility(View.VISIBLE);
                 mActionWatchBtn.setVisibility(View.VISIBLE);
             }
 
