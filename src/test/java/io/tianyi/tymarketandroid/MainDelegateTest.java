@@ -1,7 +1,6 @@
 package io.tianyi.tymarketandroid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.media.RingtoneManager;
@@ -13,10 +12,8 @@ import androidx.fragment.app.Fragment;
 import io.tianyi.api.AppCalls;
 import io.tianyi.api.ServerAnswers;
 import io.tianyi.category.CategoryDetailsFragment;
-import io.tianyi.category.CategoryFragment;
 import io.tianyi.common.AppState;
 import io.tianyi.common.bean.LocationChangeBean;
-import io.tianyi.home.HomeFragment;
 import io.tianyi.map.ui.address.MapAddressLocationFragment;
 import io.tianyi.map.ui.address.MapAddressSelectFragment;
 import io.tianyi.map.ui.market.MapMarketEnclosureFragment;
@@ -27,7 +24,6 @@ import io.tianyi.map.ui.order.MapOrderDeliveryFragment;
 import io.tianyi.middle.LiveBusHelper;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.middle.bean.IntentBean;
-import io.tianyi.shop.ui.product.ShopProductFragment;
 import io.tianyi.shop.ui.search.ShopSearchFragment;
 import io.tianyi.shop.ui.search_detials.ShopSearchDetailsFragment;
 import io.tianyi.shop.ui.shop.ShopFragment;
@@ -38,9 +34,7 @@ import io.tianyi.takeout.ui.redpacket.BasketRedPacketFragment;
 import io.tianyi.takeout.ui.tobepaid.ToBePaidFragment;
 import io.tianyi.tymarketandroid.ui.AppPayBasketFragment;
 import io.tianyi.tymarketandroid.ui.AppPayRechargeFragment;
-import io.tianyi.tymarketandroid.ui.AppWebFragment;
 import io.tianyi.tymarketandroid.ui.AppWebProductFragment;
-import io.tianyi.user.UserPersonFragment;
 import io.tianyi.user.ui.about.UserPersonFragmentAbout;
 import io.tianyi.user.ui.address.UserAddressEditFragment;
 import io.tianyi.user.ui.address.UserAddressFragment;
@@ -73,8 +67,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * MainDelegate, behind MainActivity, takes each navigation action to its page; the basket and me
- * tabs send a logged-out user to log in instead.
+ * MainDelegate, behind MainActivity, takes each navigation action that no job test takes to its
+ * page; a basket push sends a logged-out user to log in instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainDelegateTest {
@@ -130,11 +124,6 @@ public class MainDelegateTest {
         bundle.putStringArrayList("List", new ArrayList<>());
 
         Map<String, Class<? extends Fragment>> pages = new LinkedHashMap<>();
-        pages.put("add_home", HomeFragment.class);
-        pages.put("add_category", CategoryFragment.class);
-        pages.put("add_basket", BasketFragment.class);
-        pages.put("add_person", UserPersonFragment.class);
-        pages.put("Product", ShopProductFragment.class);
         pages.put("Shop", ShopFragment.class);
         pages.put("Web", AppWebProductFragment.class);
         pages.put("push_map_order_delivery", MapOrderDeliveryFragment.class);
@@ -151,15 +140,12 @@ public class MainDelegateTest {
         pages.put("push_user_person_about", UserPersonFragmentAbout.class);
         pages.put("push_user_address_edit", UserAddressEditFragment.class);
         pages.put("push_user_person_edit", UserPersonEditFragment.class);
-        pages.put("push_user_login", UserLoginFragment.class);
         pages.put("push_user_currency", UserCurrencyFragment.class);
         pages.put("push_user_cureency_detail", UserCureencyDetailFragment.class);
         pages.put("push_user_red_packet", UserRedPacketFragment.class);
         pages.put("push_user_order", UserOrderFragment.class);
         pages.put("push_user_address", UserAddressFragment.class);
-        pages.put("push_shop_product", ShopProductFragment.class);
         pages.put("push_shop_search", ShopSearchFragment.class);
-        pages.put("push_shop", ShopFragment.class);
         pages.put("push_shop_search_details", ShopSearchDetailsFragment.class);
         pages.put("push_basket_bill", BasketBillFragment.class);
         pages.put("push_basket_red_packet", BasketRedPacketFragment.class);
@@ -169,8 +155,6 @@ public class MainDelegateTest {
         pages.put("push_basket_pay_success", AppPayBasketFragment.class);
         pages.put("push_category_details", CategoryDetailsFragment.class);
         pages.put("pay_user_pay_success", AppPayRechargeFragment.class);
-        pages.put("push_app_product_web", AppWebProductFragment.class);
-        pages.put("push_app_web", AppWebFragment.class);
         pages.put("add_map_market_home_list", MapMarketListHomeFragment.class);
         for (Map.Entry<String, Class<? extends Fragment>> page : pages.entrySet()) {
             Fragment shown = go(page.getKey(), bundle);
@@ -181,14 +165,7 @@ public class MainDelegateTest {
     }
 
     @Test
-    public void theBasketAndMeTabsSendALoggedOutUserToLogIn() {
-        Fragment home = TransitionHelper.getLastFragment();
-        assertTrue(home instanceof HomeFragment);
-        assertTrue(go("add_basket", null) instanceof UserLoginFragment);
-        TransitionHelper.onDownBack();
-        ShadowLooper.idleMainLooper();
-        assertSame(home, TransitionHelper.getLastFragment());
-        assertTrue(go("add_person", null) instanceof UserLoginFragment);
+    public void theBasketPushSendsALoggedOutUserToLogIn() {
         assertTrue(go("push_basket", null) instanceof UserLoginFragment);
     }
 }
