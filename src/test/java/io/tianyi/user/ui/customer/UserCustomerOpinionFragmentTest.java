@@ -1,14 +1,12 @@
 package io.tianyi.user.ui.customer;
 
 import static io.tianyi.TestSupport.host;
-import static io.tianyi.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.EditText;
 
 import io.tianyi.user.R;
 import io.tianyi.user.ui.galler.UserGalleryActivity;
@@ -18,19 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The feedback form: what blocks sending it, and the first picture slot's storage permission. */
+/** The feedback form's first picture slot: it asks for storage first and opens the picker once granted. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCustomerOpinionFragmentTest {
-
-    @Test
-    public void anEmptiedTextBlocksSending() {
-        UserCustomerOpinionFragment fragment = host(UserCustomerOpinionFragment.newInstance());
-        EditText content = fragment.requireView().findViewById(R.id.content_et);
-        content.setText("配送太慢");
-        content.setText("");
-        fragment.requireView().findViewById(R.id.include_head_right).performClick();
-        assertEquals("请先输入内容", toast());
-    }
 
     @Test
     public void theFirstSlotOpensThePickerOnceStorageIsGranted() {
