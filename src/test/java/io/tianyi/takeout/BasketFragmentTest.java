@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.tianyi.api.AppCalls;
 import io.tianyi.api.ServerAnswers;
 import io.tianyi.basket.R;
 import io.tianyi.common.entity.ShopEntity;
@@ -47,6 +48,7 @@ public class BasketFragmentTest {
 
     @Before
     public void setUp() {
+        AppCalls.server();
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         activity = controller.get();
         BasketRowsTest.emptyBasket(activity);
