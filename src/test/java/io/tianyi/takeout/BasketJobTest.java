@@ -1,0 +1,72 @@
+package io.tianyi.takeout;
+
+import static io.tianyi.api.AppCalls.await;
+import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.logIn;
+import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.TestSupport;
+import io.tianyi.api.AppCalls;
+import io.tianyi.api.ServerAnswers;
+import io.tianyi.basket.R;
+import io.tianyi.tymarketandroid.AppStartTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 15: the basket tab, filled from its own hot products, with the server's limits and fees. */
+@RunWith(RobolectricTestRunner.class)
+public class BasketJobTest {
+
+    private View page;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.newProcess();
+        laterLaunch();
+    }
+
+    /** Taps the view of the given id in a row of one of the basket's lists. */
+    private void tapRow(int list, int position, int id) {
+        RecyclerView rows = page.findViewById(list);
+        await(() -> rows.getAdapter().getItemCount() > position);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ServerAnswers.settle();
+    }
+
+    private String totalAndFee() {
+        return ((TextView) page.findViewById(R.id.sum_price)).getText() + " " + ((TextView) page.findViewById(R.id.down_tv)).getText();
+    }
+
+    @Test
+    public void rowsGoByShopAndTheFeeLineFollowsTheSelectedTotal() {
+        logIn(AppCalls.newPhone());
+        page = tap(R.id.common_tab_bar_category_basket).requireView();
+        tapRow(R.id.hot_product_list, 0, R.id.buy_btn); // 草莓 of 鲜丰水果, two at most
+        tapRow(R.id.hot_product_list, 1, R.id.buy_btn); // 土豆 of 老王蔬菜铺
+        tapRow(R.id.basket_list, 1, R.id.order_product_count_cut_up);
+        tapRow(R.id.basket_list, 1, R.id.order_product_count_cut_up);
+        assertEquals("此商品限购2份", TestSupport.toast());
+        assertEquals("¥63.70 已免配送费", totalAndFee());
+
+        tapRow(R.id.basket_list, 0, R.id.shop_checbox);
+        assertEquals("¥3.90 配送费5元", totalAndFee());
+
+        page.findViewById(R.id.select_all_btn).performClick();
+        page.findViewById(R.id.action_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ServerAnswers.settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.no_product).getVisibility());
+    }
+}
