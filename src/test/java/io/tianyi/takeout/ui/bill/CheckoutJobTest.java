@@ -1,0 +1,73 @@
+package io.tianyi.takeout.ui.bill;
+
+import static io.tianyi.api.AppCalls.await;
+import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.logIn;
+import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.TestSupport;
+import io.tianyi.api.ServerAnswers;
+import io.tianyi.basket.R;
+import io.tianyi.middle.TransitionHelper;
+import io.tianyi.tymarketandroid.AppStartTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16: checkout, from the basket's 去结算 to the order the server makes of the bill. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.newProcess();
+        laterLaunch();
+    }
+
+    /** Taps the view of the given id in a row of a list on the page on top. */
+    private static void tapRow(int list, int position, int id) {
+        RecyclerView rows = TransitionHelper.getLastFragment().requireView().findViewById(list);
+        await(() -> rows.getAdapter().getItemCount() > position);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ServerAnswers.settle();
+    }
+
+    private static String text(int id) {
+        return ((TextView) TransitionHelper.getLastFragment().requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void withoutTheBalanceTheOrderOfTheBillWaitsToBePaid() throws InterruptedException {
+        logIn("13800138000");
+        tap(R.id.common_tab_bar_category_basket);
+        tapRow(R.id.hot_product_list, 3, R.id.buy_btn); // 小青菜 3.50
+        tapRow(R.id.hot_product_list, 6, R.id.buy_btn); // 排骨 29.80, of another shop
+        tapRow(R.id.basket_list, 3, R.id.order_product_count_cut_up);
+        tapRow(R.id.basket_list, 3, R.id.order_product_count_cut_up); // 92.90 in all
+        tap(R.id.confirm_order_btn);
+        ServerAnswers.settle();
+        tap(R.id.pay_btn);
+        assertEquals("请先选择地址", TestSupport.toast());
+
+        tap(R.id.address_btn);
+        tapRow(R.id.address_list, 0, R.id.click_container);
+        tap(R.id.red_packet_layout);
+        tapRow(R.id.red_packet_list, 1, R.id.red_packet_item); // 5 off, not the 10 the bill chose
+        ((EditText) TransitionHelper.getLastFragment().requireView().findViewById(R.id.remark_et)).setText("不要辣");
+        tap(R.id.toggle_bt); // the balance left out
+        Thread.sleep(2000); // the bill takes no second 去支付 within two seconds
+        tap(R.id.pay_btn);
+        ServerAnswers.settle();
+        assertEquals("¥87.90", text(R.id.basket_to_be_paid_price));
+    }
+}
