@@ -1,0 +1,74 @@
+package io.tianyi.takeout.ui.tobepaid;
+
+import static io.tianyi.api.AppCalls.await;
+import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.logIn;
+import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.TestSupport;
+import io.tianyi.api.ServerAnswers;
+import io.tianyi.basket.R;
+import io.tianyi.middle.TransitionHelper;
+import io.tianyi.tymarketandroid.AppStartTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 6: paying a basket order; neither payment SDK can pay here, so the order stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.newProcess();
+        laterLaunch();
+    }
+
+    /** Taps the view of the given id in a row of a list on the page on top. */
+    private static void tapRow(int list, int position, int id) {
+        RecyclerView rows = TransitionHelper.getLastFragment().requireView().findViewById(list);
+        await(() -> rows.getAdapter().getItemCount() > position);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        ServerAnswers.settle();
+    }
+
+    private static String text(int id) {
+        return ((TextView) TransitionHelper.getLastFragment().requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void wechatThenAlipayLeaveTheOrderUnpaid() {
+        logIn("13800138000");
+        tap(R.id.common_tab_bar_category_basket);
+        tapRow(R.id.hot_product_list, 0, R.id.buy_btn);
+        tap(R.id.confirm_order_btn);
+        ServerAnswers.settle();
+        tap(R.id.address_btn);
+        tapRow(R.id.address_list, 0, R.id.click_container);
+        tap(R.id.pay_type_wx);
+        tap(R.id.toggle_bt); // the balance left out: the order has something to pay
+        tap(R.id.pay_btn);
+        ServerAnswers.settle();
+        assertEquals("您还未安装微信客户端", TestSupport.toast());
+
+        tap(R.id.basket_to_be_paid_pay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.user_fragment_user_recharge_alipay).performClick();
+        await(() -> !ToBePaidFragment.isLoding);
+        assertEquals("订单尚未支付", text(R.id.basket_to_be_paid_state));
+
+        tap(R.id.include_head_return);
+        tap(R.id.common_tab_bar_category_perseon);
+        ServerAnswers.settle();
+        assertEquals("1", text(R.id.wait_send_count)); // the seeded paid order only
+    }
+}
