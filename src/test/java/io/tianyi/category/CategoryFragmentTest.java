@@ -143,15 +143,4 @@ public class CategoryFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(before, intents.size());
     }
-
-    @Test
-    public void aCategoryOpensItsDetailsWithItsIdAndName() {
-        CategoryAdapter adapter = (CategoryAdapter) ((RecyclerView) root.findViewById(R.id.category_recycler)).getAdapter();
-        fragment.onChanged(categories("x", "y"));
-        fragment.onItemClick(adapter, null, 1);
-        IntentBean details = lastIntent();
-        assertEquals("push_category_details", details.getAction());
-        assertEquals("y", details.getBundle().getString("categoryId"));
-        assertEquals("名y", details.getBundle().getString("categoryName"));
-    }
 }

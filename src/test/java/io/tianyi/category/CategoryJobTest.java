@@ -1,0 +1,76 @@
+package io.tianyi.category;
+
+import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.logIn;
+import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.api.ServerAnswers;
+import io.tianyi.middle.TransitionHelper;
+import io.tianyi.tymarketandroid.AppStartTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 11: the category tab's 蔬菜, its 叶菜 and 根茎 sorted by price, and "+" into the basket. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.newProcess();
+        laterLaunch();
+    }
+
+    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
+    private static View page() {
+        ServerAnswers.settle();
+        View page = TransitionHelper.getLastFragment().requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    /** The product rows' names, and taps the "+" of the given rows. */
+    private static List<String> products(int... add) {
+        RecyclerView list = page().findViewById(R.id.product_list);
+        for (int row : add) {
+            list.getChildAt(row).findViewById(R.id.action_add).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.commodity_name_tv)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void leafVegetablesByPriceGoIntoTheBasketButASoldOutRootDoesNot() {
+        logIn("13800138000");
+        tap(R.id.common_tab_bar_category);
+        ((RecyclerView) page().findViewById(R.id.category_recycler)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        ListView subCategories = page().findViewById(R.id.category_list);
+        subCategories.performItemClick(subCategories.getChildAt(1), 1, 1);
+        page();
+        tap(R.id.sort_price_gray);
+        assertEquals(List.of("菠菜 500g", "小青菜 500g"), products(0));
+        subCategories.performItemClick(subCategories.getChildAt(2), 2, 2);
+        assertEquals(List.of("土豆 1kg", "胡萝卜 500g"), products(1));
+        assertEquals("1", ((TextView) page().findViewById(R.id.cart_num)).getText().toString());
+    }
+}
