@@ -1,0 +1,87 @@
+package io.tianyi.shop.ui.product;
+
+import static io.tianyi.TestSupport.toast;
+import static io.tianyi.api.AppCalls.await;
+import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.logIn;
+import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.api.ServerAnswers;
+import io.tianyi.middle.TransitionHelper;
+import io.tianyi.shop.R;
+import io.tianyi.tymarketandroid.AppStartTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 12: the product page of 草莓 from the category tab: favourite on the server, sku 两盒 into the basket. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.newProcess();
+        laterLaunch();
+    }
+
+    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
+    private static View page() {
+        ServerAnswers.settle();
+        View page = TransitionHelper.getLastFragment().requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    /** Taps the row of the list, or its part of the given id. */
+    private static void tapRow(int list, int row, int part) {
+        View cell = ((RecyclerView) page().findViewById(list)).getChildAt(row);
+        (part == 0 ? cell : cell.findViewById(part)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the first product of the category page's list, as the server has it. */
+    private static View firstProduct() {
+        tapRow(io.tianyi.category.R.id.product_list, 0, io.tianyi.category.R.id.commodity_item);
+        return page();
+    }
+
+    private static boolean favoured(View product) {
+        ImageView favourite = product.findViewById(R.id.collection_btn_img);
+        return shadowOf(favourite.getDrawable()).getCreatedFromResId() == R.drawable.shop_fragment_shop_product_collection_press;
+    }
+
+    @Test
+    public void twoBoxesOfStrawberriesGoIntoTheBasketAndTheFavouriteStaysOnTheServer() {
+        logIn("13800138000");
+        tap(io.tianyi.category.R.id.common_tab_bar_category);
+        tapRow(io.tianyi.category.R.id.category_recycler, 1, 0);
+        View product = firstProduct();
+        tap(R.id.collection_btn);
+        await(() -> favoured(product));
+        tap(R.id.action_add);
+        tap(R.id.final_action_add);
+        assertEquals("请先选择规格", toast());
+        ((RecyclerView) page().findViewById(R.id.sku_list)).getChildAt(1).performClick();
+        tap(R.id.product_count_cut_up);
+        tap(R.id.final_action_add);
+
+        tap(R.id.back_btn);
+        View again = firstProduct();
+        assertTrue(favoured(again));
+        assertEquals("2", ((TextView) again.findViewById(R.id.product_count)).getText().toString());
+    }
+}
