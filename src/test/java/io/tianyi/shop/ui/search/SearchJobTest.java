@@ -1,0 +1,77 @@
+package io.tianyi.shop.ui.search;
+
+import static io.tianyi.TestSupport.enter;
+import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.api.ServerAnswers;
+import io.tianyi.middle.TransitionHelper;
+import io.tianyi.shop.R;
+import io.tianyi.tymarketandroid.AppStartTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: the home search box: products for "菜" and none for "榴莲", shops for "铺". */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.newProcess();
+        laterLaunch();
+    }
+
+    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
+    private static View page() {
+        ServerAnswers.settle();
+        View page = TransitionHelper.getLastFragment().requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    /** The texts of the given view in each row of the list. */
+    private static List<String> rows(int list, int text) {
+        RecyclerView rows = page().findViewById(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(text);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void productsAndShopsComeBackForTheirKeywords() {
+        tap(io.tianyi.home.R.id.home_widget_home_title_search);
+        EditText field = page().findViewById(R.id.home_fragment_search_et);
+        page();
+        enter(field, "菜");
+        assertEquals(List.of("小青菜 500g", "菠菜 500g"), rows(R.id.market_search_result_list, R.id.name_text));
+        tap(R.id.back_btn);
+        enter(field, "榴莲");
+        assertEquals(View.VISIBLE, page().findViewById(R.id.empty_data_layout).getVisibility());
+        tap(R.id.back_btn);
+
+        tap(R.id.user_fragment_user_collection_item2);
+        page();
+        enter(field, "铺");
+        assertEquals(List.of("老王蔬菜铺", "张记肉铺"), rows(R.id.user_fragment_user_collection_item_recycler, R.id.textView));
+    }
+}
