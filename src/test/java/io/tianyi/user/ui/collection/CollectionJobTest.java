@@ -1,0 +1,107 @@
+package io.tianyi.user.ui.collection;
+
+import static io.tianyi.api.AppCalls.await;
+import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.logIn;
+import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.tianyi.api.ServerAnswers;
+import io.tianyi.middle.TransitionHelper;
+import io.tianyi.shop.R;
+import io.tianyi.tymarketandroid.AppStartTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 23: two products and their two shops favoured, then me → 我的收藏: open one, remove one. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppStartTest.newProcess();
+        laterLaunch();
+    }
+
+    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
+    private static View page() {
+        ServerAnswers.settle();
+        View page = TransitionHelper.getLastFragment().requireView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    /** Taps the row of the list, or its part of the given id. */
+    private static void tapRow(int list, int row, int part) {
+        View cell = ((RecyclerView) page().findViewById(list)).getChildAt(row);
+        (part == 0 ? cell : cell.findViewById(part)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the given view in each row of the list. */
+    private static List<String> rows(int list, int text) {
+        RecyclerView rows = page().findViewById(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(text);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the page's favourite button until its icon shows the server's yes. */
+    private static void favour(int button, int icon, int favoured) {
+        ImageView image = tap(button).requireView().findViewById(icon);
+        await(() -> shadowOf(image.getDrawable()).getCreatedFromResId() == favoured);
+    }
+
+    @Test
+    public void theFavouritesAreListedOpenedAndOneIsRemoved() {
+        logIn("13800138000");
+        tap(R.id.common_tab_bar_category);
+        tapRow(io.tianyi.category.R.id.category_recycler, 0, 0);
+        for (int first = 0; first < 2; first++) {
+            tapRow(io.tianyi.category.R.id.category_fragment_category_dtails_top_rv, first, io.tianyi.category.R.id.picker_item);
+            tapRow(io.tianyi.category.R.id.product_list, 0, io.tianyi.category.R.id.commodity_item);
+            page();
+            favour(R.id.collection_btn, R.id.collection_btn_img, R.drawable.shop_fragment_shop_product_collection_press);
+            tap(R.id.action_enter);
+            page();
+            favour(R.id.shop_fragment_shop_title_collection, R.id.shop_fragment_shop_title_collection, R.drawable.shop_fragment_shop_collection_ok);
+            tap(R.id.shop_fragment_shop_title_return);
+            tap(R.id.back_btn);
+        }
+        tap(io.tianyi.category.R.id.back_btn);
+        tap(R.id.common_tab_bar_category_perseon);
+        tap(io.tianyi.user.R.id.collection_btn);
+        int list = io.tianyi.user.R.id.user_fragment_user_collection_item_recycler;
+        int title = io.tianyi.user.R.id.home_adapter_home_shop_title;
+        page();
+        tapRow(list, 0, 0);
+        assertEquals("草莓", ((TextView) page().findViewById(R.id.comm_name)).getText().toString());
+        tap(R.id.back_btn);
+        tapRow(list, 0, io.tianyi.user.R.id.common_ui_adapter_common_product_clos);
+        await(() -> rows(list, title).size() == 1);
+        assertEquals(List.of("小青菜 500g"), rows(list, title));
+        tap(io.tianyi.user.R.id.user_fragment_user_collection_item2);
+        assertEquals(List.of("鲜丰水果", "老王蔬菜铺"), rows(list, io.tianyi.user.R.id.textView));
+    }
+}
