@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import io.tianyi.common.bean.LocationChangeBean;
 import io.tianyi.api.ServerAnswers;
 import io.tianyi.middle.TransitionHelper;
-import io.tianyi.middle.TransitionHelperTest;
+import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.middle.TransitionHelperTest.Page;
 import io.tianyi.middle.bean.IntentBean;
 
@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Test host: an activity holding the app's page stack with a home page beneath, and the page
- * intents and location changes the screens post.
+ * intents and location changes the screens post; it starts from a new process, so no page of an
+ * earlier test listens.
  */
 public class MapHost {
 
@@ -45,7 +46,7 @@ public class MapHost {
     private final Observer<LocationChangeBean> changeObserver = changes::add;
 
     public MapHost() throws Exception {
-        TransitionHelperTest.clearStack();
+        AppStartTest.newProcess();
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         activity = controller.get();
         FrameLayout container = new FrameLayout(activity);

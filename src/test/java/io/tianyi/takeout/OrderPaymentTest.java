@@ -25,7 +25,6 @@ import io.tianyi.takeout.dialog.BasketOrderPayDialog;
 import io.tianyi.takeout.ui.order.BasketOrderFragment;
 import io.tianyi.takeout.ui.order.BasketOrderViewModel;
 import io.tianyi.takeout.ui.tobepaid.ToBePaidFragment;
-import io.tianyi.tymarketandroid.AppStartTest;
 
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +51,6 @@ public class OrderPaymentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppStartTest.newProcess(); // a job test before this one leaves the app's pages listening
         host = new MapHost();
         BasketRowsTest.emptyBasket(host.activity);
     }

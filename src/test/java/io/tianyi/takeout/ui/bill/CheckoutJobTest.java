@@ -5,7 +5,10 @@ import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,11 +19,15 @@ import io.tianyi.api.ServerAnswers;
 import io.tianyi.basket.R;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
+import io.tianyi.tymarketandroid.ui.AppPayBasketFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Job 16: checkout, from the basket's 去结算 to the order the server makes of the bill. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +53,8 @@ public class CheckoutJobTest {
         return ((TextView) TransitionHelper.getLastFragment().requireView().findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void withoutTheBalanceTheOrderOfTheBillWaitsToBePaid() throws InterruptedException {
+    /** The seeded customer's basket of 92.90 in two shops, on the bill, with its first address. */
+    private static void billWithAnAddress() {
         logIn("13800138000");
         tap(R.id.common_tab_bar_category_basket);
         tapRow(R.id.hot_product_list, 3, R.id.buy_btn); // 小青菜 3.50
@@ -61,6 +68,11 @@ public class CheckoutJobTest {
 
         tap(R.id.address_btn);
         tapRow(R.id.address_list, 0, R.id.click_container);
+    }
+
+    @Test
+    public void withoutTheBalanceTheOrderOfTheBillWaitsToBePaid() throws InterruptedException {
+        billWithAnAddress();
         tap(R.id.red_packet_layout);
         tapRow(R.id.red_packet_list, 1, R.id.red_packet_item); // 5 off, not the 10 the bill chose
         ((EditText) TransitionHelper.getLastFragment().requireView().findViewById(R.id.remark_et)).setText("不要辣");
@@ -69,5 +81,20 @@ public class CheckoutJobTest {
         tap(R.id.pay_btn);
         ServerAnswers.settle();
         assertEquals("¥87.90", text(R.id.basket_to_be_paid_price));
+    }
+
+    @Test
+    public void withTheBalanceTheBillIsPaidAtOnce() throws InterruptedException {
+        // The phone has a notification sound, which the paid page plays.
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound),
+                new ShadowMediaPlayer.MediaInfo(500, 0));
+        billWithAnAddress();
+        Thread.sleep(2000);
+        tap(R.id.pay_btn); // the 10 red packet and the balance, as the bill chose
+        ServerAnswers.settle();
+        assertTrue(TransitionHelper.getLastFragment() instanceof AppPayBasketFragment);
+        tap(R.id.basket_fragment_baseket_pay_success_person);
+        await(() -> "117.10".equals(text(R.id.coin_tv)));
     }
 }
