@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
+import io.tianyi.api.ServerAnswers;
 import io.tianyi.common.AppState;
 import io.tianyi.common.entity1.Category;
 import io.tianyi.middle.TransitionHelper;
@@ -24,6 +25,7 @@ import io.tianyi.tymarketandroid.MainActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,13 @@ public class HomeJobTest {
         AppStartTest.newProcess();
         main = laterLaunch();
         home = TransitionHelper.getLastFragment().requireView();
+    }
+
+    /** What this launch left running no longer answers the bus or the server in later tests. */
+    @After
+    public void tearDown() throws Exception {
+        ServerAnswers.settle();
+        AppStartTest.newProcess();
     }
 
     private static String text(View view, int id) {

@@ -15,11 +15,13 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 import io.tianyi.api.AppCalls;
+import io.tianyi.api.ServerAnswers;
 import io.tianyi.home.dialog.NewRedEnvelopesDialog;
 import io.tianyi.home.dialog.SpecialOfferDialog;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,13 @@ public class NewUserDialogsJobTest {
         laterLaunch();
         home = TransitionHelper.getLastFragment();
         logIn(AppCalls.newPhone());
+    }
+
+    /** What this launch left running no longer answers the bus or the server in later tests. */
+    @After
+    public void tearDown() throws Exception {
+        ServerAnswers.settle();
+        AppStartTest.newProcess();
     }
 
     private DialogFragment dialog(Class<? extends DialogFragment> type) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.tianyi.api.ServerAnswers;
 import io.tianyi.home.HomeFragment;
 import io.tianyi.map.R;
 import io.tianyi.map.dialog.LocationTipDialog;
@@ -24,6 +25,7 @@ import io.tianyi.tymarketandroid.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,13 @@ public class ChooseMarketJobTest {
 
     @Before
     public void setUp() throws Exception {
+        AppStartTest.newProcess();
+    }
+
+    /** What this launch left running no longer answers the bus or the server in later tests. */
+    @After
+    public void tearDown() throws Exception {
+        ServerAnswers.settle();
         AppStartTest.newProcess();
     }
 

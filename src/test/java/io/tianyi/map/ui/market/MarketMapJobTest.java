@@ -16,6 +16,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Polygon;
 
+import io.tianyi.api.ServerAnswers;
 import io.tianyi.home.HomeFragment;
 import io.tianyi.map.R;
 import io.tianyi.middle.TransitionHelper;
@@ -25,6 +26,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,13 @@ public class MarketMapJobTest {
 
     @Before
     public void setUp() throws Exception {
+        AppStartTest.newProcess();
+    }
+
+    /** What this launch left running no longer answers the bus or the server in later tests. */
+    @After
+    public void tearDown() throws Exception {
+        ServerAnswers.settle();
         AppStartTest.newProcess();
     }
 

@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.tianyi.api.ServerAnswers;
 import io.tianyi.common.AppState;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.tymarketandroid.MainActivity;
 import io.tianyi.user.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,13 @@ public class AddressesJobTest {
         AppStartTest.newProcess();
         main = laterLaunch();
         logIn("13800138000");
+    }
+
+    /** What this launch left running no longer answers the bus or the server in later tests. */
+    @After
+    public void tearDown() throws Exception {
+        ServerAnswers.settle();
+        AppStartTest.newProcess();
     }
 
     /** The 收货地址 page on top, once it has read the list from the server and laid out its rows. */
