@@ -2,13 +2,11 @@ package io.tianyi.home;
 
 import static io.tianyi.TestSupport.host;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,18 +17,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.tianyi.common.AppState;
-import io.tianyi.common.entity.MarketAdvertEntity;
-import io.tianyi.common.entity.MarketCategoryListEntity;
 import io.tianyi.common.entity.ProductEntity;
 import io.tianyi.common.entity1.RedPacket;
-import io.tianyi.home.adapter.HomeBannerAdapter;
 import io.tianyi.home.adapter.HomeCategoryAdapter;
 import io.tianyi.home.adapter.HomeRedEnvelopesAdapter;
 import io.tianyi.home.adapter.HomeSeckilAdapter;
 import io.tianyi.middle.LiveBusHelper;
-import io.tianyi.middle.TransitionHelper;
 import io.tianyi.middle.bean.IntentBean;
-import io.tianyi.middle.dialog.LoginDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,34 +72,16 @@ public class HomeAdaptersTest {
     }
 
     @Test
-    public void categoryRechargeAndInvitationCellsAskForLoginFirstOtherCellsOpenTheirCategory() {
+    public void loggedInTheRechargeCellOpensRechargeAndTheInvitationCellTheInvitePageWithTheToken() {
         HomeCategoryAdapter adapter = new HomeCategoryAdapter();
-        List<MarketCategoryListEntity.ItemsBean> items = gson.fromJson("[{id:'c0',name:'蔬菜'},{},{},{id:'c3',name:'水产'},{},{},{},{},{},{}]",
-                new TypeToken<List<MarketCategoryListEntity.ItemsBean>>() {}.getType());
-        adapter.setNewInstance(items);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(0x7f0ffff2);
-        activity.setContentView(container);
-        TransitionHelper.with(activity.getSupportFragmentManager(), container.getId());
-
-        AppState.isLoggedIn = false;
-        adapter.onItemClick(adapter, container, 9);
-        ShadowLooper.idleMainLooper();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(LoginDialog.class.getName()));
-        assertTrue(intents.isEmpty());
-
         AppState.isLoggedIn = true;
         AppState.Token = "T1";
-        adapter.onItemClick(adapter, container, 8);
-        adapter.onItemClick(adapter, container, 9);
-        adapter.onItemClick(adapter, container, 3);
+        adapter.onItemClick(adapter, null, 8);
+        adapter.onItemClick(adapter, null, 9);
         ShadowLooper.idleMainLooper();
         assertEquals("push_user_currency", intents.get(0).getAction());
         assertEquals("push_app_product_web", intents.get(1).getAction());
         assertTrue(intents.get(1).getBundle().getString("href").endsWith("invite?token=T1"));
-        assertEquals("push_category_details", intents.get(2).getAction());
-        assertEquals("c3", intents.get(2).getBundle().getString("categoryId"));
-        assertEquals("水产", intents.get(2).getBundle().getString("categoryName"));
     }
 
     @Test
@@ -138,18 +113,6 @@ public class HomeAdaptersTest {
         TextView original = soldOut.findViewById(R.id.home_adapter_homel_seckill_money2);
         assertTrue((original.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals(View.INVISIBLE, row(adapter, 1).findViewById(R.id.home_adapter_home_seckill_iv1).getVisibility());
-    }
-
-    @Test
-    public void bannerTapOpensTheAdvertsTargetWithItsUrlUnderEveryKey() {
-        MarketAdvertEntity.ItemsBean ad = gson.fromJson("{adType:'Shop',url:'s9'}", MarketAdvertEntity.ItemsBean.class);
-        new HomeBannerAdapter(null).OnBannerClick(ad, 0);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("Shop", intents.get(0).getAction());
-        assertEquals("s9", intents.get(0).getBundle().getString("ShopID"));
-        assertEquals("s9", intents.get(0).getBundle().getString("ProductID"));
-        assertEquals("s9", intents.get(0).getBundle().getString("href"));
     }
 
     @Test

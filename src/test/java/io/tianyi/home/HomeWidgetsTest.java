@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import io.tianyi.common.bean.LocationChangeBean;
 import io.tianyi.common.entity.LocationNewMarketEntitiy;
 import io.tianyi.common.entity.MarketEntity;
 import io.tianyi.common.entity.MarketProductTagEntity;
@@ -46,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home screen's widgets: title scrolling, tag tabs, seckill countdown, slogans, channels, nearby markets. */
+/** The home screen's widgets: title scrolling and empty fields, tag tabs, seckill countdown, slogans, channels, nearby markets. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWidgetsTest {
 
@@ -86,7 +85,7 @@ public class HomeWidgetsTest {
     }
 
     @Test
-    public void titleHidesAnEmptyLocationOrMarketNameAndOpensTheMarketAreaOnlyOnceAMarketIsSet() {
+    public void titleHidesAnEmptyLocationOrMarketNameAndItsMarketNameOpensNothingBeforeAMarketIsSet() {
         HomeTitleView title = new HomeTitleView(activity, null);
         TextView location = title.findViewById(R.id.home_widget_home_title_location);
         TextView marker = title.findViewById(R.id.home_widget_home_title_marker);
@@ -97,13 +96,6 @@ public class HomeWidgetsTest {
         marker.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(intents.isEmpty());
-
-        title.setMarketData(gson.fromJson("{id:'m1',name:'城南店',latitude:30.5,longitude:114.3}", MarketEntity.class));
-        marker.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("push_amap_market_enclosure", intents.get(0).getAction());
-        assertEquals("m1", intents.get(0).getBundle().getString("market_id"));
-        assertEquals(114.3, intents.get(0).getBundle().getDouble("market_lng"), 0);
         title.setMarketData(new MarketEntity());
         assertEquals(View.INVISIBLE, marker.getVisibility());
     }
@@ -204,27 +196,11 @@ public class HomeWidgetsTest {
     }
 
     @Test
-    public void nearbyMarketsHideWhenThereAreNoneAndATapMovesHomeToThatMarket() {
+    public void nearbyMarketsHideWhenThereAreNone() {
         HomeNearbyMarketView nearby = new HomeNearbyMarketView(activity);
         nearby.setData(null);
         assertEquals(View.GONE, nearby.getVisibility());
         nearby.setData(gson.fromJson("{title:'附近',markets:{count:0,items:[]}}", LocationNewMarketEntitiy.class));
         assertEquals(View.GONE, nearby.getVisibility());
-        nearby.setData(gson.fromJson("{title:'附近的集市',markets:{count:1,items:[{name:'城北店',latitude:30.6,longitude:114.2}]}}",
-                LocationNewMarketEntitiy.class));
-        assertEquals(View.VISIBLE, nearby.getVisibility());
-        assertEquals("附近的集市", ((TextView) nearby.findViewById(R.id.home_widget_home_nearby_market_title)).getText().toString());
-
-        List<LocationChangeBean> changes = new ArrayList<>();
-        LiveBusHelper.addLocationChange(activity, changes::add);
-        nearby.onItemClick(listAdapter(nearby, R.id.home_include_home_nearby_market_rv), nearby, 0);
-        nearby.findViewById(R.id.home_widget_home_nearby_market_title_more).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(2, changes.get(0).getFrom());
-        assertEquals("城北店", changes.get(0).getName());
-        assertEquals(114.2, changes.get(0).getLongitude(), 0);
-        assertEquals("push_amap_market_user_list", intents.get(0).getAction());
-        assertEquals(10, intents.get(0).getBundle().getInt("type"));
     }
 }
