@@ -93,9 +93,9 @@ public class AddressesJobTest {
         openAddresses();
         tap(R.id.add_btn);
         tap(R.id.address_btn);
-        View place = row(io.tianyi.map.R.id.address_list, 10, 0);
-        await(() -> "平江路历史街区".equals(text(place, io.tianyi.map.R.id.choose_location_name)));
-        tapIn(place, io.tianyi.map.R.id.choose_location_view);
+        // The place under the map's centre, once the map has moved to where the phone is.
+        await(() -> "平江路历史街区".equals(text(row(io.tianyi.map.R.id.address_list, 10, 0), io.tianyi.map.R.id.choose_location_name)));
+        tapIn(row(io.tianyi.map.R.id.address_list, 10, 0), io.tianyi.map.R.id.choose_location_view);
 
         fill(R.id.detail_address_et, "3号");
         fill(R.id.user_et, "王芳");
