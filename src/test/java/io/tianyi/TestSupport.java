@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
+import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.ui.base.BaseFragment;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,13 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** Hosts the page alone, in a new process: no page of an earlier test listens. */
     public static <F extends Fragment> F host(F fragment) {
+        try {
+            AppStartTest.newProcess();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());

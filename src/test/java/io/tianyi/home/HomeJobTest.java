@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
-import io.tianyi.api.ServerAnswers;
 import io.tianyi.common.AppState;
 import io.tianyi.common.entity1.Category;
 import io.tianyi.middle.TransitionHelper;
@@ -25,9 +24,10 @@ import io.tianyi.tymarketandroid.MainActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,21 +36,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private MainActivity main;
     private View home;
 
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         main = laterLaunch();
         home = TransitionHelper.getLastFragment().requireView();
-    }
-
-    /** What this launch left running no longer answers the bus or the server in later tests. */
-    @After
-    public void tearDown() throws Exception {
-        ServerAnswers.settle();
-        AppStartTest.newProcess();
     }
 
     private static String text(View view, int id) {
@@ -70,8 +65,9 @@ public class HomeJobTest {
     public void theHomeTabShowsTheSectionsOfM1() {
         RecyclerView seckill = home.findViewById(R.id.home_include_home_seckill_rv);
         RecyclerView nearby = home.findViewById(R.id.home_include_home_nearby_market_rv);
-        await(() -> seckill.getAdapter().getItemCount() > 0 && nearby.getAdapter().getItemCount() > 0);
         RecyclerView grid = home.findViewById(R.id.home_include_home_rv);
+        await(() -> seckill.getAdapter().getItemCount() > 0 && nearby.getAdapter().getItemCount() > 0
+                && grid.getChildCount() > 0 && text(grid.getChildAt(0), R.id.home_adapter_home_category_tv).length() > 0);
         assertEquals(List.of("天意集市·平江店", 2, 10, "蔬菜", 3, "蔬菜馆", "附近10公里内的集市", 3, "今日特价"),
                 List.of(text(home, R.id.home_widget_home_title_marker),
                         ((Banner<?, ?>) home.findViewById(R.id.home_include_home_banner)).getRealCount(),

@@ -15,15 +15,15 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 import io.tianyi.api.AppCalls;
-import io.tianyi.api.ServerAnswers;
 import io.tianyi.home.dialog.NewRedEnvelopesDialog;
 import io.tianyi.home.dialog.SpecialOfferDialog;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,21 +32,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NewUserDialogsJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private Fragment home;
 
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         laterLaunch();
         home = TransitionHelper.getLastFragment();
         logIn(AppCalls.newPhone());
-    }
-
-    /** What this launch left running no longer answers the bus or the server in later tests. */
-    @After
-    public void tearDown() throws Exception {
-        ServerAnswers.settle();
-        AppStartTest.newProcess();
     }
 
     private DialogFragment dialog(Class<? extends DialogFragment> type) {

@@ -18,7 +18,9 @@ import io.tianyi.basket.R;
 import io.tianyi.tymarketandroid.AppStartTest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,11 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private View page;
 
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         laterLaunch();
     }
 

@@ -30,6 +30,7 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.tencent.mmkv.MMKV;
 
 import io.tianyi.api.AppCalls;
+import io.tianyi.api.ServerAnswers;
 import io.tianyi.common.AppState;
 import io.tianyi.common.bean.LocationChangeBean;
 import io.tianyi.common.entity.LocationMarketEntity;
@@ -51,7 +52,10 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,10 +78,11 @@ public class AppStartTest {
     /** Inside the service area of the seed's market m1. */
     private static final String IN_MARKET_M1 = "31.32,120.63";
 
+    @Rule
+    public final TestRule process = process();
+
     @Before
-    public void setUp() throws Exception {
-        AppCalls.server();
-        newProcess();
+    public void setUp() {
         System.setProperty(AMapLocationClient.LOCATION_SETTING, IN_MARKET_M1);
     }
 
@@ -89,6 +94,7 @@ public class AppStartTest {
      * creates the content providers the manifest names (utilcode's sets itself up in one).
      */
     public static void newProcess() throws Exception {
+        ServerAnswers.settle(); // the last test's answers still on their way
         AppCalls.server().reset();
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
@@ -114,6 +120,24 @@ public class AppStartTest {
         for (ProviderInfo provider : info.providers) {
             app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
+    }
+
+    /**
+     * A test's process: new as the test starts; as it ends, the server's answers still on their way
+     * are let in, so that none reaches the next test's start.
+     */
+    public static TestRule process() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                newProcess();
+            }
+
+            @Override
+            protected void after() {
+                ServerAnswers.settle();
+            }
+        };
     }
 
     private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {
@@ -168,6 +192,8 @@ public class AppStartTest {
         ((CheckBox) page.findViewById(R.id.ybr_business_user_login_agreement_btn)).setChecked(true);
         page.findViewById(R.id.login_btn).performClick();
         await(() -> AppState.isLoggedIn && !(TransitionHelper.getLastFragment() instanceof UserLoginFragment));
+        // What the page shown again asks the server, and the dialogs it opens for the user.
+        ServerAnswers.settle();
     }
 
     public static ActivityController<SplashActivity> launch() {

@@ -18,7 +18,9 @@ import io.tianyi.user.UserPersonFragment;
 import io.tianyi.user.ui.login.UserLoginFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BottomTabsJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         main = laterLaunch();
     }
 

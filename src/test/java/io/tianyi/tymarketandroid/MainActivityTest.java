@@ -16,7 +16,9 @@ import io.tianyi.middle.dialog.LoginDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +32,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws Exception {
-        AppCalls.server();
-        AppStartTest.newProcess();
+    public void setUp() {
         AppState.locationMarketEntity.setMarketId("m1");
         main = Robolectric.buildActivity(MainActivity.class).setup();
         BasketHelper.clear();

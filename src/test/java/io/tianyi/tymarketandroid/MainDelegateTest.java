@@ -56,7 +56,9 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -73,12 +75,13 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MainDelegateTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private ActivityController<MainActivity> main;
 
     @Before
-    public void setUp() throws Exception {
-        AppCalls.server();
-        AppStartTest.newProcess();
+    public void setUp() {
         // The phone is in market m1, and has a notification sound for the pay-success pages.
         LocationChangeBean here = new LocationChangeBean();
         here.setLatitude(31.32);

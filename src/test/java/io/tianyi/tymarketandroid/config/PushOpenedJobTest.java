@@ -19,7 +19,9 @@ import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.tymarketandroid.ui.AppWebFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,9 +31,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PushOpenedJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         laterLaunch();
     }
 

@@ -21,7 +21,9 @@ import io.tianyi.tymarketandroid.R;
 import io.tianyi.user.ui.login.UserLoginFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,11 +32,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         main = laterLaunch();
     }
 

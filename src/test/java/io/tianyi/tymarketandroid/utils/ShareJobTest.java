@@ -20,8 +20,9 @@ import io.tianyi.tymarketandroid.AppStartTest;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,10 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
-    }
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
 
     @Test
     public void aProductSharedToAChatIsRefusedForWantOfWeChat() {

@@ -22,8 +22,9 @@ import io.tianyi.tymarketandroid.dialog.VersionDialog;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,10 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
-    }
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
 
     /**
      * What the server answers for this run, as JOBS.md tried it: VersionUtils weighs the answer

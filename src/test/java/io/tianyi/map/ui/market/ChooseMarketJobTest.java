@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.tianyi.api.ServerAnswers;
 import io.tianyi.home.HomeFragment;
 import io.tianyi.map.R;
 import io.tianyi.map.dialog.LocationTipDialog;
@@ -25,9 +24,9 @@ import io.tianyi.tymarketandroid.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,17 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "h1000dp")
 public class ChooseMarketJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
-    }
+    @Rule
+    public final TestRule process = AppStartTest.process();
 
-    /** What this launch left running no longer answers the bus or the server in later tests. */
-    @After
-    public void tearDown() throws Exception {
-        ServerAnswers.settle();
-        AppStartTest.newProcess();
-    }
 
     /** The market list on top, once the server's markets are in its rows. */
     private static RecyclerView markets(int listId) {

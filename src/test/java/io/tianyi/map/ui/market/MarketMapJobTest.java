@@ -16,7 +16,6 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Polygon;
 
-import io.tianyi.api.ServerAnswers;
 import io.tianyi.home.HomeFragment;
 import io.tianyi.map.R;
 import io.tianyi.middle.TransitionHelper;
@@ -26,9 +25,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -38,17 +37,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h1000dp")
 public class MarketMapJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
-    }
+    @Rule
+    public final TestRule process = AppStartTest.process();
 
-    /** What this launch left running no longer answers the bus or the server in later tests. */
-    @After
-    public void tearDown() throws Exception {
-        ServerAnswers.settle();
-        AppStartTest.newProcess();
-    }
 
     private static String homeTitle() {
         Fragment top = TransitionHelper.getLastFragment();

@@ -21,7 +21,9 @@ import io.tianyi.shop.R;
 import io.tianyi.tymarketandroid.AppStartTest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,9 +32,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         laterLaunch();
     }
 

@@ -25,7 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,9 +37,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         laterLaunch();
     }
 

@@ -22,7 +22,9 @@ import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.tymarketandroid.ui.AppPayBasketFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,9 +35,11 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         laterLaunch();
     }
 

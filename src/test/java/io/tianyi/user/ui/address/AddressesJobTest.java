@@ -14,16 +14,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.tianyi.api.ServerAnswers;
 import io.tianyi.common.AppState;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.tymarketandroid.MainActivity;
 import io.tianyi.user.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -35,20 +35,15 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "h1000dp")
 public class AddressesJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         main = laterLaunch();
         logIn("13800138000");
-    }
-
-    /** What this launch left running no longer answers the bus or the server in later tests. */
-    @After
-    public void tearDown() throws Exception {
-        ServerAnswers.settle();
-        AppStartTest.newProcess();
     }
 
     /** The 收货地址 page on top, once it has read the list from the server and laid out its rows. */

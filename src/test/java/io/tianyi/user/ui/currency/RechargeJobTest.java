@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.tianyi.TestSupport;
@@ -17,18 +18,21 @@ import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.user.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 26 and 6 (recharge pay): me → 充值 → an option → WeChat, which can't pay here. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobTest {
 
+    @Rule
+    public final TestRule process = AppStartTest.process();
+
     @Before
-    public void setUp() throws Exception {
-        AppStartTest.newProcess();
+    public void setUp() {
         laterLaunch();
     }
 
@@ -50,7 +54,9 @@ public class RechargeJobTest {
         options.layout(0, 0, 1080, 4000);
         options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.qm_monety_layout).performClick();
         tap(R.id.user_fragment_user_cuttency_button);
-        ShadowDialog.getLatestDialog().findViewById(R.id.user_fragment_user_recharge_wechat).performClick();
+        // The page's own pay dialog: a dialog of the home page may have opened since.
+        DialogFragment pay = (DialogFragment) TransitionHelper.getLastFragment().getChildFragmentManager().getFragments().get(0);
+        pay.requireDialog().findViewById(R.id.user_fragment_user_recharge_wechat).performClick();
         ServerAnswers.settle();
         assertEquals("您还未安装微信客户端", TestSupport.toast()); // once the server made the recharge order
 
