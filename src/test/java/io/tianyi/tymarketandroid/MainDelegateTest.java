@@ -11,46 +11,17 @@ import androidx.fragment.app.Fragment;
 
 import io.tianyi.api.AppCalls;
 import io.tianyi.api.ServerAnswers;
-import io.tianyi.category.CategoryDetailsFragment;
 import io.tianyi.common.AppState;
 import io.tianyi.common.bean.LocationChangeBean;
-import io.tianyi.map.ui.address.MapAddressLocationFragment;
-import io.tianyi.map.ui.address.MapAddressSelectFragment;
-import io.tianyi.map.ui.market.MapMarketEnclosureFragment;
-import io.tianyi.map.ui.market.MapMarketListHomeFragment;
 import io.tianyi.map.ui.market.MapMarketListRechargeFragment;
-import io.tianyi.map.ui.market.MapMarketListUserFragment;
-import io.tianyi.map.ui.order.MapOrderDeliveryFragment;
 import io.tianyi.middle.LiveBusHelper;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.middle.bean.IntentBean;
-import io.tianyi.shop.ui.search.ShopSearchFragment;
-import io.tianyi.shop.ui.search_detials.ShopSearchDetailsFragment;
-import io.tianyi.shop.ui.shop.ShopFragment;
 import io.tianyi.takeout.BasketFragment;
-import io.tianyi.takeout.ui.bill.BasketBillFragment;
 import io.tianyi.takeout.ui.order.BasketOrderFragment;
-import io.tianyi.takeout.ui.redpacket.BasketRedPacketFragment;
-import io.tianyi.takeout.ui.tobepaid.ToBePaidFragment;
-import io.tianyi.tymarketandroid.ui.AppPayBasketFragment;
 import io.tianyi.tymarketandroid.ui.AppPayRechargeFragment;
-import io.tianyi.tymarketandroid.ui.AppWebProductFragment;
-import io.tianyi.user.ui.about.UserPersonFragmentAbout;
-import io.tianyi.user.ui.address.UserAddressEditFragment;
-import io.tianyi.user.ui.address.UserAddressFragment;
-import io.tianyi.user.ui.collection.UserCollectionFragment;
-import io.tianyi.user.ui.complaint.UserComplaintFragment;
-import io.tianyi.user.ui.currency.UserCureencyDetailFragment;
-import io.tianyi.user.ui.currency.UserCurrencyFragment;
-import io.tianyi.user.ui.customer.UserCustomerFragment;
-import io.tianyi.user.ui.customer.UserCustomerOpinionFragment;
-import io.tianyi.user.ui.edit.UserPersonEditFragment;
 import io.tianyi.user.ui.login.UserLoginFragment;
-import io.tianyi.user.ui.order.UserOrderFragment;
-import io.tianyi.user.ui.redpacket.UserRedPacketFragment;
-import io.tianyi.user.ui.special.UserSpecialFragment;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -111,54 +82,19 @@ public class MainDelegateTest {
         return TransitionHelper.getLastFragment();
     }
 
+    /** The actions that no job test takes: the job tests reach the others through the pages. */
     @Test
     public void eachActionOpensItsPage() {
         AppCalls.login(AppCalls.newPhone());
         AppState.isLoggedIn = true;
         Bundle bundle = new Bundle();
-        bundle.putString("ProductID", "p1");
-        bundle.putString("ShopID", "s1");
-        bundle.putString("href", "http://127.0.0.1:9/page?type=share");
         bundle.putString("OrderID", "o1");
-        bundle.putString("categoryId", "fc1");
-        bundle.putString("keyword", "青菜");
-        bundle.putString("name", "平江路");
-        bundle.putDouble("Price", 30);
-        bundle.putStringArrayList("List", new ArrayList<>());
 
         Map<String, Class<? extends Fragment>> pages = new LinkedHashMap<>();
-        pages.put("Shop", ShopFragment.class);
-        pages.put("Web", AppWebProductFragment.class);
-        pages.put("push_map_order_delivery", MapOrderDeliveryFragment.class);
-        pages.put("push_map_address_location", MapAddressLocationFragment.class);
-        pages.put("push_map_address_select", MapAddressSelectFragment.class);
-        pages.put("push_amap_market_user_list", MapMarketListUserFragment.class);
-        pages.put("push_amap_market_enclosure", MapMarketEnclosureFragment.class);
-        pages.put("push_user_collection", UserCollectionFragment.class);
         pages.put("push_user_recharge", MapMarketListRechargeFragment.class);
-        pages.put("push_user_special", UserSpecialFragment.class);
-        pages.put("push_user_customer_opinion_fragment", UserCustomerOpinionFragment.class);
-        pages.put("push_user_customer_fragment", UserCustomerFragment.class);
-        pages.put("push_user_complaint", UserComplaintFragment.class);
-        pages.put("push_user_person_about", UserPersonFragmentAbout.class);
-        pages.put("push_user_address_edit", UserAddressEditFragment.class);
-        pages.put("push_user_person_edit", UserPersonEditFragment.class);
-        pages.put("push_user_currency", UserCurrencyFragment.class);
-        pages.put("push_user_cureency_detail", UserCureencyDetailFragment.class);
-        pages.put("push_user_red_packet", UserRedPacketFragment.class);
-        pages.put("push_user_order", UserOrderFragment.class);
-        pages.put("push_user_address", UserAddressFragment.class);
-        pages.put("push_shop_search", ShopSearchFragment.class);
-        pages.put("push_shop_search_details", ShopSearchDetailsFragment.class);
-        pages.put("push_basket_bill", BasketBillFragment.class);
-        pages.put("push_basket_red_packet", BasketRedPacketFragment.class);
         pages.put("push_basket", BasketFragment.class);
         pages.put("push_basket_order", BasketOrderFragment.class);
-        pages.put("push_basket_to_be_paid", ToBePaidFragment.class);
-        pages.put("push_basket_pay_success", AppPayBasketFragment.class);
-        pages.put("push_category_details", CategoryDetailsFragment.class);
         pages.put("pay_user_pay_success", AppPayRechargeFragment.class);
-        pages.put("add_map_market_home_list", MapMarketListHomeFragment.class);
         for (Map.Entry<String, Class<? extends Fragment>> page : pages.entrySet()) {
             Fragment shown = go(page.getKey(), bundle);
             assertEquals(page.getKey(), page.getValue(), shown.getClass());
