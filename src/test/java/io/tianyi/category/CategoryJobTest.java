@@ -1,18 +1,16 @@
 package io.tianyi.category;
 
+import static io.tianyi.TestSupport.page;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.tianyi.api.ServerAnswers;
-import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
 
 import java.util.ArrayList;
@@ -36,16 +34,6 @@ public class CategoryJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
-    private static View page() {
-        ServerAnswers.settle();
-        View page = TransitionHelper.getLastFragment().requireView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        return page;
     }
 
     /** The product rows' names, and taps the "+" of the given rows. */

@@ -22,7 +22,6 @@ import io.tianyi.map.ui.address.MapAddressLocationFragment;
 import io.tianyi.map.ui.address.MapAdressViewModel;
 import io.tianyi.middle.TransitionHelper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.*;

@@ -1,6 +1,6 @@
 package io.tianyi.takeout;
 
-import static io.tianyi.api.AppCalls.await;
+import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
@@ -8,8 +8,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.tianyi.TestSupport;
 import io.tianyi.api.AppCalls;
@@ -37,16 +35,6 @@ public class BasketJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** Taps the view of the given id in a row of one of the basket's lists. */
-    private void tapRow(int list, int position, int id) {
-        RecyclerView rows = page.findViewById(list);
-        await(() -> rows.getAdapter().getItemCount() > position);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 8000);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        ServerAnswers.settle();
     }
 
     private String totalAndFee() {

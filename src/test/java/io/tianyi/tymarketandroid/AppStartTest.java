@@ -177,11 +177,20 @@ public class AppStartTest {
     }
 
     /**
-     * Logs the phone in as a user does: the me tab, the phone number, 获取验证码, the code that the
-     * server sent, the agreement, 登录; ends back on the page the me tab was tapped on.
+     * Logs the phone in as a user does: the me tab, then the login page (see logInHere); ends back
+     * on the page the me tab was tapped on.
      */
     public static void logIn(String phone) {
-        View page = tap(R.id.common_tab_bar_category_perseon).requireView();
+        tap(R.id.common_tab_bar_category_perseon);
+        logInHere(phone);
+    }
+
+    /**
+     * Logs the phone in on the login page on top: the phone number, 获取验证码, the code that the
+     * server sent, the agreement, 登录; ends back on the page beneath.
+     */
+    public static void logInHere(String phone) {
+        View page = TransitionHelper.getLastFragment().requireView();
         EditText number = page.findViewById(R.id.register_username);
         number.requestFocus();
         number.setText(phone);

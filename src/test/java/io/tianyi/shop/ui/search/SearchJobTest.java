@@ -1,5 +1,6 @@
 package io.tianyi.shop.ui.search;
 
+import static io.tianyi.TestSupport.page;
 import static io.tianyi.TestSupport.enter;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.tianyi.api.ServerAnswers;
-import io.tianyi.middle.TransitionHelper;
 import io.tianyi.shop.R;
 import io.tianyi.tymarketandroid.AppStartTest;
 
@@ -36,16 +35,6 @@ public class SearchJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
-    private static View page() {
-        ServerAnswers.settle();
-        View page = TransitionHelper.getLastFragment().requireView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        return page;
     }
 
     /** The texts of the given view in each row of the list. */

@@ -1,5 +1,7 @@
 package io.tianyi.shop.ui.shop;
 
+import static io.tianyi.TestSupport.page;
+import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.TestSupport.enter;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
@@ -16,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.tianyi.api.ServerAnswers;
-import io.tianyi.middle.TransitionHelper;
 import io.tianyi.shop.R;
 import io.tianyi.tymarketandroid.AppStartTest;
 
@@ -31,7 +31,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 13: 老王蔬菜铺's page from a product's 进店: favourite shop, search in the shop, logo viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,23 +42,6 @@ public class ShopJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
-    private static View page() {
-        ServerAnswers.settle();
-        View page = TransitionHelper.getLastFragment().requireView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        return page;
-    }
-
-    /** Taps the first row of the list, or its part of the given id. */
-    private static void tapFirstRow(int list, int part) {
-        View cell = ((RecyclerView) page().findViewById(list)).getChildAt(0);
-        (part == 0 ? cell : cell.findViewById(part)).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The names of the shop's products shown, after searching the shop for the keyword. */
@@ -85,8 +67,8 @@ public class ShopJobTest {
     public void theFavouriteStaysOnTheServerTheSearchFindsTheShopsOwnProductsAndTheLogoOpens() {
         logIn("13800138000");
         tap(io.tianyi.category.R.id.common_tab_bar_category);
-        tapFirstRow(io.tianyi.category.R.id.category_recycler, 0);
-        tapFirstRow(io.tianyi.category.R.id.product_list, io.tianyi.category.R.id.commodity_item);
+        tapRow(io.tianyi.category.R.id.category_recycler, 0, 0);
+        tapRow(io.tianyi.category.R.id.product_list, 0, io.tianyi.category.R.id.commodity_item);
         page();
         tap(R.id.action_enter);
         page();

@@ -1,5 +1,6 @@
 package io.tianyi.takeout.ui.bill;
 
+import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
@@ -11,8 +12,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.tianyi.TestSupport;
 import io.tianyi.api.ServerAnswers;
@@ -41,16 +40,6 @@ public class CheckoutJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** Taps the view of the given id in a row of a list on the page on top. */
-    private static void tapRow(int list, int position, int id) {
-        RecyclerView rows = TransitionHelper.getLastFragment().requireView().findViewById(list);
-        await(() -> rows.getAdapter().getItemCount() > position);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 8000);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        ServerAnswers.settle();
     }
 
     private static String text(int id) {

@@ -1,5 +1,6 @@
 package io.tianyi.takeout.ui.tobepaid;
 
+import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
@@ -7,8 +8,6 @@ import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.tianyi.TestSupport;
 import io.tianyi.api.ServerAnswers;
@@ -34,16 +33,6 @@ public class PayJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** Taps the view of the given id in a row of a list on the page on top. */
-    private static void tapRow(int list, int position, int id) {
-        RecyclerView rows = TransitionHelper.getLastFragment().requireView().findViewById(list);
-        await(() -> rows.getAdapter().getItemCount() > position);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 8000);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        ServerAnswers.settle();
     }
 
     private static String text(int id) {

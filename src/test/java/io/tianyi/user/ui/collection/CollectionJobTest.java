@@ -1,5 +1,7 @@
 package io.tianyi.user.ui.collection;
 
+import static io.tianyi.TestSupport.tapRow;
+import static io.tianyi.TestSupport.page;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
@@ -7,14 +9,11 @@ import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.tianyi.api.ServerAnswers;
-import io.tianyi.middle.TransitionHelper;
 import io.tianyi.shop.R;
 import io.tianyi.tymarketandroid.AppStartTest;
 
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 23: two products and their two shops favoured, then me → 我的收藏: open one, remove one. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,23 +37,6 @@ public class CollectionJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** The page on top, laid out at a phone's size once the server has answered, so that its lists hold rows. */
-    private static View page() {
-        ServerAnswers.settle();
-        View page = TransitionHelper.getLastFragment().requireView();
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
-        return page;
-    }
-
-    /** Taps the row of the list, or its part of the given id. */
-    private static void tapRow(int list, int row, int part) {
-        View cell = ((RecyclerView) page().findViewById(list)).getChildAt(row);
-        (part == 0 ? cell : cell.findViewById(part)).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** The texts of the given view in each row of the list. */

@@ -1,5 +1,6 @@
 package io.tianyi.user.ui.customer;
 
+import static io.tianyi.TestSupport.pickAPicture;
 import static io.tianyi.TestSupport.toast;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
@@ -9,46 +10,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.tymarketandroid.MainActivity;
 import io.tianyi.user.R;
 import io.tianyi.user.ui.edit.UserPersonEditFragment;
-import io.tianyi.user.ui.galler.UserGalleryActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /** Job 25: customer service with its hours, help page and chat; feedback; the complaint page; about. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,47 +47,6 @@ public class ServiceJobTest {
         main = laterLaunch();
         logIn("13800138000");
         tap(R.id.common_tab_bar_category_perseon);
-    }
-
-    /**
-     * Taps the button that opens the app's picture picker. The picture begins outside the app: the
-     * phone's gallery holds it, the user picks it and 确定, and the phone hands the picker's answer back.
-     */
-    private void pickAPicture(int button) throws IOException {
-        File picture = File.createTempFile("picked", ".png");
-        Bitmap green = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override public boolean onCreate() { return true; }
-            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                cursor.addRow(new Object[]{picture.getPath()});
-                return cursor;
-            }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_IMAGES);
-        while (shadowOf(main).getNextStartedActivityForResult() != null) {
-            // what the app started before: the location permission's request, an earlier picker
-        }
-        tap(button);
-
-        Intent started = shadowOf(main).peekNextStartedActivityForResult().intent;
-        UserGalleryActivity gallery = Robolectric.buildActivity(UserGalleryActivity.class, started).setup().get();
-        RecyclerView grid = gallery.findViewById(R.id.image_grid);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).findViewById(R.id.image).performClick();
-        gallery.findViewById(R.id.select_button).performClick();
-        shadowOf(main).receiveResult(started, shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
     }
 
     @Test
@@ -129,9 +71,9 @@ public class ServiceJobTest {
         assertEquals("请先输入内容", toast());
 
         text.setText("配送很快，青菜新鲜");
-        pickAPicture(R.id.img_0);
+        pickAPicture(main, R.id.img_0);
         await(() -> feedback.findViewById(R.id.img_1).getVisibility() == View.VISIBLE);
-        pickAPicture(R.id.img_1);
+        pickAPicture(main, R.id.img_1);
         await(() -> feedback.findViewById(R.id.img_2).getVisibility() == View.VISIBLE);
         tap(R.id.include_head_right);
         await(() -> TransitionHelper.getLastFragment() instanceof UserCustomerFragment);
