@@ -39,6 +39,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -110,6 +112,24 @@ public final class TestSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         page.layout(0, 0, 1080, 1920);
         return page;
+    }
+
+    /** The text of the view of the given id on the page on top. */
+    public static String text(int id) {
+        return ((TextView) TransitionHelper.getLastFragment().requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the given view in each row of the list. */
+    public static List<String> rows(int list, int text) {
+        RecyclerView rows = page().findViewById(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(text);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
     }
 
     /**

@@ -41,6 +41,7 @@ import io.tianyi.middle.BasketHelper;
 import io.tianyi.middle.LocationHelper;
 import io.tianyi.middle.TransitionHelper;
 import io.tianyi.middle.TransitionHelperTest;
+import io.tianyi.stubserver.StubServer;
 import io.tianyi.tymarketandroid.dialog.SplashAgrementDialog;
 import io.tianyi.user.ui.login.UserLoginFragment;
 
@@ -94,8 +95,9 @@ public class AppStartTest {
      * creates the content providers the manifest names (utilcode's sets itself up in one).
      */
     public static void newProcess() throws Exception {
+        StubServer server = AppCalls.server();
         ServerAnswers.settle(); // the last test's answers still on their way
-        AppCalls.server().reset();
+        server.reset();
         Field bus = LiveEventBusCore.class.getDeclaredField("bus");
         bus.setAccessible(true);
         ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();

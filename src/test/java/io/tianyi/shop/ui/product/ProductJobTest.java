@@ -1,7 +1,7 @@
 package io.tianyi.shop.ui.product;
 
-import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.TestSupport.page;
+import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.TestSupport.toast;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;

@@ -1,21 +1,18 @@
 package io.tianyi.shop.ui.search;
 
-import static io.tianyi.TestSupport.page;
 import static io.tianyi.TestSupport.enter;
+import static io.tianyi.TestSupport.page;
+import static io.tianyi.TestSupport.rows;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.tianyi.shop.R;
 import io.tianyi.tymarketandroid.AppStartTest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -35,19 +32,6 @@ public class SearchJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** The texts of the given view in each row of the list. */
-    private static List<String> rows(int list, int text) {
-        RecyclerView rows = page().findViewById(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView view = rows.getChildAt(i).findViewById(text);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
     }
 
     @Test

@@ -1,8 +1,8 @@
 package io.tianyi.shop.ui.shop;
 
+import static io.tianyi.TestSupport.enter;
 import static io.tianyi.TestSupport.page;
 import static io.tianyi.TestSupport.tapRow;
-import static io.tianyi.TestSupport.enter;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;

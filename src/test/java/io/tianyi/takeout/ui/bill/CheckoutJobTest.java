@@ -1,22 +1,22 @@
 package io.tianyi.takeout.ui.bill;
 
 import static io.tianyi.TestSupport.tapRow;
+import static io.tianyi.TestSupport.text;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import io.tianyi.TestSupport;
 import io.tianyi.api.ServerAnswers;
 import io.tianyi.basket.R;
 import io.tianyi.middle.TransitionHelper;
+import io.tianyi.takeout.ui.tobepaid.ToBePaidFragment;
 import io.tianyi.tymarketandroid.AppStartTest;
 import io.tianyi.tymarketandroid.ui.AppPayBasketFragment;
 
@@ -40,10 +40,6 @@ public class CheckoutJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    private static String text(int id) {
-        return ((TextView) TransitionHelper.getLastFragment().requireView().findViewById(id)).getText().toString();
     }
 
     /** The seeded customer's basket of 92.90 in two shops, on the bill, with its first address. */
@@ -72,6 +68,7 @@ public class CheckoutJobTest {
         tap(R.id.toggle_bt); // the balance left out
         Thread.sleep(2000); // the bill takes no second 去支付 within two seconds
         tap(R.id.pay_btn);
+        await(() -> TransitionHelper.getLastFragment() instanceof ToBePaidFragment);
         ServerAnswers.settle();
         assertEquals("¥87.90", text(R.id.basket_to_be_paid_price));
     }
@@ -85,8 +82,7 @@ public class CheckoutJobTest {
         billWithAnAddress();
         Thread.sleep(2000);
         tap(R.id.pay_btn); // the 10 red packet and the balance, as the bill chose
-        ServerAnswers.settle();
-        assertTrue(TransitionHelper.getLastFragment() instanceof AppPayBasketFragment);
+        await(() -> TransitionHelper.getLastFragment() instanceof AppPayBasketFragment);
         tap(R.id.basket_fragment_baseket_pay_success_person);
         await(() -> "117.10".equals(text(R.id.coin_tv)));
     }

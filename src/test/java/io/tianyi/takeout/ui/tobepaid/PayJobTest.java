@@ -1,18 +1,16 @@
 package io.tianyi.takeout.ui.tobepaid;
 
 import static io.tianyi.TestSupport.tapRow;
+import static io.tianyi.TestSupport.text;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import io.tianyi.TestSupport;
 import io.tianyi.api.ServerAnswers;
 import io.tianyi.basket.R;
-import io.tianyi.middle.TransitionHelper;
 import io.tianyi.tymarketandroid.AppStartTest;
 
 import org.junit.Before;
@@ -35,10 +33,6 @@ public class PayJobTest {
         laterLaunch();
     }
 
-    private static String text(int id) {
-        return ((TextView) TransitionHelper.getLastFragment().requireView().findViewById(id)).getText().toString();
-    }
-
     @Test
     public void wechatThenAlipayLeaveTheOrderUnpaid() {
         logIn("13800138000");
@@ -51,8 +45,7 @@ public class PayJobTest {
         tap(R.id.pay_type_wx);
         tap(R.id.toggle_bt); // the balance left out: the order has something to pay
         tap(R.id.pay_btn);
-        ServerAnswers.settle();
-        assertEquals("您还未安装微信客户端", TestSupport.toast());
+        await(() -> "您还未安装微信客户端".equals(TestSupport.toast())); // once the server made the order
 
         tap(R.id.basket_to_be_paid_pay);
         ShadowDialog.getLatestDialog().findViewById(R.id.user_fragment_user_recharge_alipay).performClick();

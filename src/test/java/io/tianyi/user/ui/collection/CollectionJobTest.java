@@ -1,7 +1,8 @@
 package io.tianyi.user.ui.collection;
 
-import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.TestSupport.page;
+import static io.tianyi.TestSupport.rows;
+import static io.tianyi.TestSupport.tapRow;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
@@ -12,12 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import io.tianyi.shop.R;
 import io.tianyi.tymarketandroid.AppStartTest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,19 +35,6 @@ public class CollectionJobTest {
     @Before
     public void setUp() {
         laterLaunch();
-    }
-
-    /** The texts of the given view in each row of the list. */
-    private static List<String> rows(int list, int text) {
-        RecyclerView rows = page().findViewById(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView view = rows.getChildAt(i).findViewById(text);
-            if (view != null) {
-                texts.add(view.getText().toString());
-            }
-        }
-        return texts;
     }
 
     /** Taps the page's favourite button until its icon shows the server's yes. */

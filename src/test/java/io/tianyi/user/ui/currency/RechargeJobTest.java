@@ -1,12 +1,11 @@
 package io.tianyi.user.ui.currency;
 
+import static io.tianyi.TestSupport.text;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,10 +35,6 @@ public class RechargeJobTest {
         laterLaunch();
     }
 
-    private static String text(int id) {
-        return ((TextView) TransitionHelper.getLastFragment().requireView().findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aRechargeOrderGoesToWechatAndTheBalanceStays() {
         logIn("13800138000");
@@ -57,8 +52,7 @@ public class RechargeJobTest {
         // The page's own pay dialog: a dialog of the home page may have opened since.
         DialogFragment pay = (DialogFragment) TransitionHelper.getLastFragment().getChildFragmentManager().getFragments().get(0);
         pay.requireDialog().findViewById(R.id.user_fragment_user_recharge_wechat).performClick();
-        ServerAnswers.settle();
-        assertEquals("您还未安装微信客户端", TestSupport.toast()); // once the server made the recharge order
+        await(() -> "您还未安装微信客户端".equals(TestSupport.toast())); // once the server made the recharge order
 
         tap(R.id.include_head_return);
         ServerAnswers.settle();
