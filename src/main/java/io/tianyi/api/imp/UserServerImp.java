@@ -69,7 +69,7 @@ public class UserServerImp {
                               // missing fields throw here.
                               OkhttpErroMessageEntity okhttpErroMessageEntity = GsonUtils.fromJsonObject(response.errorBody().string(),OkhttpErroMessageEntity.class);
                               listener.rxError(GsonUtils.toJsonString(okhttpErroMessageEntity.getModelState().getError().get(0)));
-                         } catch (IOException e) {
+                         } catch (IOException | RuntimeException e) {
                               // If reading the error body fails, the exception is only printed and
                               // the listener is never called.
                               e.printStackTrace();
@@ -99,7 +99,7 @@ public class UserServerImp {
                          try {
                               OkhttpErroMessageEntity okhttpErroMessageEntity = GsonUtils.fromJsonObject(response.errorBody().string(),OkhttpErroMessageEntity.class);
                               listener.rxError(GsonUtils.toJsonString(okhttpErroMessageEntity.getModelState().getError().get(0)));
-                         } catch (IOException e) {
+                         } catch (IOException | RuntimeException e) {
                               // As above, an IOException here leaves the listener without any
                               // callback.
                               e.printStackTrace();
