@@ -324,6 +324,8 @@ public class AppVolleyClient {
                                                                             } catch (UnsupportedEncodingException e) {
                                                                                 e.printStackTrace();
                                                                             }
+                                                                        } else if (handler != null) {
+                                                                            handler.onFailure(0, null);
                                                                         }
                                                                     });
 

@@ -11,7 +11,7 @@ import io.tianyi.common.entity1.Result;
 public class HttpUtil {
 
     public static void showFailureHint(Context context, String json) {
-        if (context != null) {
+        if (context != null && json != null) {
             Log.e("showFailureHint json", json);
             json = cleanErrorCode(json);
             try {

@@ -688,7 +688,7 @@ public class BasketBillFragment extends Base2Fragment implements View.OnClickLis
                 // The failure body is parsed as a Result; only the first model-state error is
                 // shown, and nothing is shown when the fragment is detached.
                 Result result = GsonUtils.fromJsonObject(s, Result.class);
-                if (result.modelState!=null&&result.modelState.error!=null){
+                if (result!=null&&result.modelState!=null&&result.modelState.error!=null){
                     if (getContext()!=null){
                         Toast.makeText(getContext(), result.modelState.error.get(0).toString(), Toast.LENGTH_SHORT).show();
                     }
