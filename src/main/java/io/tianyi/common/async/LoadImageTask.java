@@ -80,7 +80,7 @@ public class LoadImageTask extends AsyncTask<String, Void, String> {
             return null;
         }
         //保存到公共下载目录
-        if(null!=webUrl){
+        if(mGetOriginal){
             String fileName = webUrl.replace('/', '_').replace(':', '_').replace('?', '_');
             try {
                 File cacheDir = Environment.getExternalStoragePublicDirectory(
@@ -136,6 +136,9 @@ public class LoadImageTask extends AsyncTask<String, Void, String> {
             while ((bytesRead = in.read(dataBuffer, 0, 1024)) != -1) {
                 fileOutputStream.write(dataBuffer, 0, bytesRead);
             }
+        } catch (IOException e) {
+            cacheFile.delete();
+            throw e;
         }
     }
 }
