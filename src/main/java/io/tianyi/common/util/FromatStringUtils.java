@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -37,7 +38,7 @@ public class FromatStringUtils {
      * @return 标准返回
      */
     public static String getPriceString(Object obj) {
-        return priceFormat.format(obj);
+        return priceFormat.format(obj instanceof String ? new BigDecimal((String) obj) : obj);
     }
 
     /**
@@ -47,7 +48,7 @@ public class FromatStringUtils {
      * @return 标准返回
      */
     public static String getRedString(Object obj) {
-        return redFormat.format(obj);
+        return redFormat.format(obj instanceof String ? new BigDecimal((String) obj) : obj);
     }
 
     /**
@@ -65,7 +66,7 @@ public class FromatStringUtils {
         }
         String str = stringBuilder.toString();
         SpannableString spannableString = new SpannableString(str);
-        int startInt = str.indexOf(".");
+        int startInt = str.indexOf(priceFormat.getDecimalFormatSymbols().getDecimalSeparator());
         spannableString.setSpan(boleSpan, 1, startInt, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         if (ObjectUtils.isNotEmpty(unit)) {
             int startUnit = str.indexOf("/");
