@@ -35,9 +35,12 @@ public class ImgUtil {
         if (dir.exists()) {
             dir.mkdirs();
         }
-        if (file.exists()) {
+        if (file.exists() && file.length() > 0) {
             Log.i("ImgUtil-exists", "ture");
             return file.getPath();
+        }
+        if (bitmap == null) {
+            throw new NullPointerException("bitmap");
         }
         try {
             Log.i("ImgUtil", "else");
