@@ -49,7 +49,7 @@ public class HomeShopVpAdapter extends PagerAdapter {
     public RecyclerView getView(Context context, int position) {
         // Views are cached by index only; when setData changes the tag list, the same RecyclerView
         // is reused and just retargeted in instantiateItem.
-        if (listView.size() > position) {
+        if (listView.size() > position && listView.get(position) != null) {
             return listView.get(position);
         }
         RecyclerView goodsListView = new RecyclerView(context);
@@ -62,8 +62,12 @@ public class HomeShopVpAdapter extends PagerAdapter {
         HomeProductAdapter homeProductAdapter = new HomeProductAdapter(goodsListView.getContext());
         homeProductAdapter.setOnListener(listener, true);
         goodsListView.setAdapter(homeProductAdapter);
-        listView.add(goodsListView);
-        listAdapter.add(homeProductAdapter);
+        while (listView.size() <= position) {
+            listView.add(null);
+            listAdapter.add(null);
+        }
+        listView.set(position, goodsListView);
+        listAdapter.set(position, homeProductAdapter);
         return goodsListView;
     }
 
@@ -100,7 +104,9 @@ public class HomeShopVpAdapter extends PagerAdapter {
      */
     public void initPostion() {
         for (RecyclerView view : listView) {
-            view.scrollToPosition(0);
+            if (view != null) {
+                view.scrollToPosition(0);
+            }
         }
     }
 }
