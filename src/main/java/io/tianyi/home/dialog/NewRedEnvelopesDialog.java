@@ -37,12 +37,12 @@ public class NewRedEnvelopesDialog extends BaseDialogFragment<HomeDialogNewRedEn
     @Override
     protected void initView(Bundle savedInstanceState) {
         RecyclerViewUtils.setRvVLayout(mViewBinding.dialogRedPacketList);
-        // Dereferences list before the null check below, so a null list fails here rather than
-        // returning early.
-        HomeRedEnvelopesAdapter adapter = new HomeRedEnvelopesAdapter(list.items);
-        mViewBinding.dialogRedPacketList.setAdapter(adapter);
+        // Checks list for null before the adapter dereferences it, so a null list returns
+        // early.
         if (list == null)
             return;
+        HomeRedEnvelopesAdapter adapter = new HomeRedEnvelopesAdapter(list.items);
+        mViewBinding.dialogRedPacketList.setAdapter(adapter);
         ViewGroup.LayoutParams layoutParams = mViewBinding.homeDialogNewRedEnvelopesLayout.getLayoutParams();
         // More than one packet gets the taller sheet (444dp); a single packet gets 399dp (389 +
         // 10).
@@ -63,6 +63,8 @@ public class NewRedEnvelopesDialog extends BaseDialogFragment<HomeDialogNewRedEn
     protected void initData() {
         // Sums firstValue over every packet; with an empty items list the shown total is 0.0.
         double num = 0;
+        if (list == null)
+            return;
         for (RedPacket itemsBean : list.items) {
             num += itemsBean.firstValue;
         }
