@@ -196,6 +196,19 @@ public class HomeWidgetsTest {
     }
 
     @Test
+    public void aMarketWithTwoChannelsShowsTwoCardsAndTheEmptyCardsOpenNothing() {
+        HomeRecommendView recommend = new HomeRecommendView(activity, null);
+        recommend.setData(gson.fromJson("[{name:'鲜蔬',url:'https://w/1'},{name:'水果',url:'https://w/2'}]",
+                new TypeToken<List<MarketRecommendEntity.ItemsBean>>() {}.getType()));
+        recommend.findViewById(R.id.home_widget_home_recommend_layout3).performClick();
+        recommend.findViewById(R.id.home_widget_home_recommend_layout4).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("水果", ((TextView) recommend.findViewById(R.id.home_widget_home_recommend_text21)).getText().toString());
+        assertEquals(0, intents.size());
+    }
+
+    @Test
     public void nearbyMarketsHideWhenThereAreNone() {
         HomeNearbyMarketView nearby = new HomeNearbyMarketView(activity);
         nearby.setData(null);

@@ -52,14 +52,13 @@ public class HomeRecommendView extends LinearLayout implements View.OnClickListe
         String url = null;
         int id = v.getId();
         if (id == R.id.home_widget_home_recommend_layout1) {
-            // Each card maps to a fixed index, so a list with fewer than four items throws when a
-            // missing card is tapped.
+            // Each card maps to a fixed index; a card that the list does not cover does nothing.
             url = recommendEntity.get(0).getUrl();
-        } else if (id == R.id.home_widget_home_recommend_layout2) {
+        } else if (id == R.id.home_widget_home_recommend_layout2 && recommendEntity.size() > 1) {
             url = recommendEntity.get(1).getUrl();
-        } else if (id == R.id.home_widget_home_recommend_layout3) {
+        } else if (id == R.id.home_widget_home_recommend_layout3 && recommendEntity.size() > 2) {
             url = recommendEntity.get(2).getUrl();
-        } else if (id == R.id.home_widget_home_recommend_layout4) {
+        } else if (id == R.id.home_widget_home_recommend_layout4 && recommendEntity.size() > 3) {
             url = recommendEntity.get(3).getUrl();
         }
 
@@ -78,25 +77,31 @@ public class HomeRecommendView extends LinearLayout implements View.OnClickListe
         recommendEntity = data;
         if (ObjectUtils.isEmpty(data))
             return;
-        // Needs at least four items; a shorter non-empty list throws on get.
+        // Binds only the cards the list covers; a shorter list stops after its last item.
         MarketRecommendEntity.ItemsBean item0 = data.get(0);
         binding.homeWidgetHomeRecommendText11.setText(item0.getName());
         binding.homeWidgetHomeRecommendText12.setText(item0.getIntroduction());
         ImageHelper.loadTjpd(getContext(), item0.getPicture1(), binding.homeWidgetHomeRecommendImg11);
         ImageHelper.loadTjpd(getContext(), item0.getPicture2(), binding.homeWidgetHomeRecommendImg12);
 
+        if (data.size() < 2)
+            return;
         MarketRecommendEntity.ItemsBean item1 = data.get(1);
         binding.homeWidgetHomeRecommendText21.setText(item1.getName());
         binding.homeWidgetHomeRecommendText22.setText(item1.getIntroduction());
         ImageHelper.loadTjpd(getContext(), item1.getPicture1(), binding.homeWidgetHomeRecommendImg21);
         ImageHelper.loadTjpd(getContext(), item1.getPicture2(), binding.homeWidgetHomeRecommendImg22);
 
+        if (data.size() < 3)
+            return;
         MarketRecommendEntity.ItemsBean item2 = data.get(2);
         binding.homeWidgetHomeRecommendText31.setText(item2.getName());
         binding.homeWidgetHomeRecommendText32.setText(item2.getIntroduction());
         ImageHelper.loadTjpd(getContext(), item2.getPicture1(), binding.homeWidgetHomeRecommendImg31);
         ImageHelper.loadTjpd(getContext(), item2.getPicture2(), binding.homeWidgetHomeRecommendImg32);
 
+        if (data.size() < 4)
+            return;
         MarketRecommendEntity.ItemsBean item3 = data.get(3);
         binding.homeWidgetHomeRecommendText41.setText(item3.getName());
         binding.homeWidgetHomeRecommendText42.setText(item3.getIntroduction());
