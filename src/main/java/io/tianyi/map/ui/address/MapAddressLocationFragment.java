@@ -371,9 +371,11 @@ public class MapAddressLocationFragment extends Base2Fragment implements View.On
     int right = getActivity().getWindowManager().getDefaultDisplay()
         .getWidth();
     // Horizontal center comes from the screen width, vertical center from the MapView's measured
-    // height. Before layout that height is 0, which puts the marker at the top edge.
-    int bottom = mMapView.getMeasuredHeight() / 2;
-    outOfBoundMarker.setPositionByPixels(right / 2, bottom);
+    // height, which is read once the view has been laid out.
+    mMapView.post(() -> {
+      int bottom = mMapView.getMeasuredHeight() / 2;
+      outOfBoundMarker.setPositionByPixels(right / 2, bottom);
+    });
   }
 
   private void initPersonMarker(LatLng latLng) {
