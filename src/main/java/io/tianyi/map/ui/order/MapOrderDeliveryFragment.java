@@ -61,6 +61,7 @@ public class MapOrderDeliveryFragment extends Base2Fragment implements View.OnCl
     private TextView mTimeTv;
     private TextView mNameTv;
     private View mAddLoadLayout;
+    private boolean mTimerScheduled;
     MapOrderDeliveryViewModel orderDeliveryViewModel;
 
     public static MapOrderDeliveryFragment newInstance(Bundle bundle) {
@@ -110,7 +111,10 @@ public class MapOrderDeliveryFragment extends Base2Fragment implements View.OnCl
         attachListeners();
 
         // 每隔30秒刷新数据
-        timer.schedule(timerTask, 0, 30*1000);
+        if (!mTimerScheduled) {
+            timer.schedule(timerTask, 0, 30*1000);
+            mTimerScheduled = true;
+        }
 
         return view;
     }
@@ -241,6 +245,25 @@ public class MapOrderDeliveryFragment extends Base2Fragment implements View.OnCl
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mDelivery.rider.telephone));
             getActivity().startActivity(intent);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        mMap = null;
+        super.onDestroyView();
     }
 
     @Override
