@@ -125,9 +125,15 @@ public class TransitionHelper {
      * @param fragment
      */
     public static synchronized void remove(Fragment fragment) {
+        boolean wasTop = ObjectUtils.isNotEmpty(linkedList) && linkedList.getLast() == fragment;
         linkedList.remove(fragment);
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.remove(fragment);
+        if (wasTop) {
+            Fragment isShow = linkedList.size() != 0 ? linkedList.getLast() : lastFragment;
+            transaction.show(isShow);
+            isShow.onResume();
+        }
         transaction.commit();
     }
 
