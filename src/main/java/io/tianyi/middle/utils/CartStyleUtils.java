@@ -46,7 +46,8 @@ public class CartStyleUtils {
     public static void addCart(View startView, View endView) {
         ImageView goods = new ImageView(context);
         ImageHelper.loadSquare(context, R.drawable.ic_add_cart, goods);
-        rootView.addView(goods, params);
+        ViewGroup root = rootView;
+        root.addView(goods, params);
 
         int[] startLocation = new int[2];
         startView.getLocationInWindow(startLocation);
@@ -97,7 +98,7 @@ public class CartStyleUtils {
                 // The cart refreshes only once the icon reaches it. The icon is then removed so
                 // that icons do not pile up in rootView.
                 LiveBusHelper.postRefreshCart(new RefreshCartBean());
-                rootView.removeView(goods);
+                root.removeView(goods);
             }
 
             @Override
