@@ -17,6 +17,10 @@ public class SearchTipsDialog extends BaseDialogFragment<ShopDialogSearchTipsBin
      */
     final OnDialogListenr listenr;
 
+    public SearchTipsDialog() {
+        this(null);
+    }
+
     public SearchTipsDialog(OnDialogListenr listenr) {
         this.listenr = listenr;
     }
