@@ -90,9 +90,12 @@ public class VideoDialog extends BaseDialogFragment<ShopDialogVideoBinding> impl
     @Override
     @MainThread
     public void onResume() {
-        // A new player is built on every resume without releasing the previous one; only the last
+        // A new player is built on every resume after releasing the previous one; the last
         // is released in onDestroy.
         super.onResume();
+        if (player != null) {
+            player.release();
+        }
         // The second argument is passed to the project's renderers factory as 90.
         SogoDefaultRenderersFactory defaultRenderersFactory = new SogoDefaultRenderersFactory(getContext(), 90);
         player = new SimpleExoPlayer.Builder(getContext(), defaultRenderersFactory).build();
