@@ -51,6 +51,7 @@ public class ShopSearchDetailsFragment extends Base2Fragment
     private View mAddLoadLayout;
     private boolean mIsLoadingMore = false;
     private boolean mNoMoreItems = false;
+    private int mRefreshCount = 0;
     private GridLayoutManager mLayoutManager;
     private HotProductAdapter mAdapter;
     private int MySort=5;
@@ -111,8 +112,8 @@ public class ShopSearchDetailsFragment extends Base2Fragment
         setView();
         updateBasketCount();
         // Together with the call below, this can send two first-page requests at startup.
-        // SortSelect marks the default tab and sets isLoading, which only the first successful
-        // response clears.
+        // SortSelect marks the default tab and sets isLoading, which the first response
+        // clears.
         DoRefesh();
         SortSelect(MySort);
 
@@ -187,6 +188,7 @@ public class ShopSearchDetailsFragment extends Base2Fragment
         // A new first page may have more results than the old list, so paging is re-enabled before
         // the request.
         mNoMoreItems=false;
+        mRefreshCount++;
         // The offset is 0, so this always replaces the list with the first page for the current
         // keyword and sort.
         MarketServerImp.getMarketProducts(AppState.locationMarketEntity.getMarketId(), "", "", mKeyword, MySort, 0, new RxAsynNetListener<ProductList>() {
@@ -194,7 +196,7 @@ public class ShopSearchDetailsFragment extends Base2Fragment
             public void rxSuccess(ProductList result) {
                 mAddLoadLayout.setVisibility(View.GONE);
                 // This clears the flag that SortSelect sets, so the next sort change is accepted
-                // only after a first-page response has arrived. An error response leaves it set.
+                // only after a first-page response has arrived. An error response clears it too.
                 isLoading=false;
                 // Clearing happens only on success, so the old results stay on screen until new
                 // ones arrive.
@@ -209,12 +211,14 @@ public class ShopSearchDetailsFragment extends Base2Fragment
             }
             @Override
             public void rxError(String msg) {
-
+                mAddLoadLayout.setVisibility(View.GONE);
+                isLoading=false;
             }
         });
     }
     private void LoadMoreFromApi(){
         mLoadMoreHintView.setVisibility(View.VISIBLE);
+        final int refresh = mRefreshCount;
 
         // The current list size is used as the offset, so each page continues where the loaded
         // items end. It must match the sort and keyword used by the first page.
@@ -223,6 +227,9 @@ public class ShopSearchDetailsFragment extends Base2Fragment
                     public void rxSuccess(ProductList result) {
                         mLoadMoreHintView.setVisibility(View.GONE);
                         mIsLoadingMore = false;
+                        if (refresh != mRefreshCount) {
+                            return;
+                        }
                         // The end is detected by the running total: loaded items plus this page's
                         // count reach the server's total. With 20 loaded, 10 returned and a total
                         // of 30, no more pages are requested. This is computed before addAll so
@@ -234,7 +241,8 @@ public class ShopSearchDetailsFragment extends Base2Fragment
 
                     @Override
                     public void rxError(String msg) {
-
+                        mLoadMoreHintView.setVisibility(View.GONE);
+                        mIsLoadingMore = false;
                     }
                 });
     }
@@ -274,22 +282,19 @@ public class ShopSearchDetailsFragment extends Base2Fragment
                 ///已经点击过
                 return;
             }
-            MySort=5;
-            SortSelect(MySort);
+            SortSelect(5);
         }
         if (v == mSortStar) {
             if ( MySort==4 ) {
                 return;
             }
-            MySort=4;
-            SortSelect(MySort);
+            SortSelect(4);
         }
         if (v == mSortSale) {
             if ( MySort==3 ) {
                 return;
             }
-            MySort=3;
-            SortSelect(MySort);
+            SortSelect(3);
         }
         // The neutral price icon and the bottom arrow both switch to code 1, so clicking from the
         // bottom arrow toggles the direction.
@@ -297,15 +302,13 @@ public class ShopSearchDetailsFragment extends Base2Fragment
             if ( MySort==1 ) {
                 return;
             }
-            MySort=1;
-            PriceSortCilck(MySort);
+            PriceSortCilck(1);
         }
         if (v == mSortPriceTop) {
             if ( MySort==2 ) {
                 return;
             }
-            MySort=2;
-            PriceSortCilck(MySort);
+            PriceSortCilck(2);
         }
     }
 
@@ -313,14 +316,14 @@ public class ShopSearchDetailsFragment extends Base2Fragment
     /**
      * Sort codes map to the tabs: 5 is default, 4 is rating and 3 is sales. The parameter shadows
      * the field of the same name. A second call while isLoading is set only shows a toast and does
-     * not re-sort, although the caller has already changed the field.
+     * not re-sort or change the field.
      */
     private void SortSelect(int MySort){////////点击选择时加的排序
         if (isLoading){
             Toast.makeText(getContext(),"正在请求数据，请稍后...",Toast.LENGTH_SHORT).show();
             return;
         }
-        isLoading=true;
+        this.MySort=MySort;
         // Picking a non-price tab puts the price arrows back to the neutral icon.
         mSortPriceDefault.setVisibility(View.VISIBLE);
         mSortPriceTop.setVisibility(View.GONE);
@@ -351,6 +354,7 @@ public class ShopSearchDetailsFragment extends Base2Fragment
             mSortStar.setSelected(false);
             mSortSale.setSelected(false);
         }
+        isLoading=true;
         DoRefesh();
     }
     /**
@@ -362,6 +366,7 @@ public class ShopSearchDetailsFragment extends Base2Fragment
             Toast.makeText(getContext(),"正在请求数据，请稍后...",Toast.LENGTH_SHORT).show();
             return;
         }
+        this.MySort=SortNum;
         mSortSale.setSelected(false);
         mSortStar.setSelected(false);
         mSortDefault.setSelected(false);

@@ -3,9 +3,11 @@ package io.tianyi.shop.ui.search;
 import static io.tianyi.TestSupport.enter;
 import static io.tianyi.TestSupport.page;
 import static io.tianyi.TestSupport.rows;
+import static io.tianyi.TestSupport.toast;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -50,5 +52,20 @@ public class SearchJobTest {
         page();
         enter(field, "铺");
         assertEquals(List.of("老王蔬菜铺", "张记肉铺"), rows(R.id.user_fragment_user_collection_item_recycler, R.id.textView));
+    }
+
+    /** A sort tab tapped while another sort loads is refused, and the tabs still answer after. */
+    @Test
+    public void aSortRefusedWhileAnotherLoadsLeavesTheSortTabsWorking() {
+        tap(io.tianyi.home.R.id.home_widget_home_title_search);
+        enter(page().findViewById(R.id.home_fragment_search_et), "菜");
+        View results = page();
+        results.findViewById(R.id.sort_star).performClick();
+        results.findViewById(R.id.sort_default).performClick(); // before the star sort's answer
+        assertEquals("正在请求数据，请稍后...", toast());
+
+        page();
+        tap(R.id.sort_default);
+        assertTrue(results.findViewById(R.id.sort_default).isSelected());
     }
 }
