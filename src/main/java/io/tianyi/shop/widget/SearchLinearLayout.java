@@ -59,13 +59,13 @@ public class SearchLinearLayout extends LinearLayout {
         // case.
         if (v != null && (v instanceof EditText)) {
             int[] l = { 0, 0 };
-            v.getLocationInWindow(l);
+            v.getLocationOnScreen(l);
             int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
                     + v.getWidth();
             // Edge comparisons are strict, so a touch exactly on the field's border counts as
             // outside.
-            return !(event.getX() > left && event.getX() < right
-                    && event.getY() > top && event.getY() < bottom);
+            return !(event.getRawX() > left && event.getRawX() < right
+                    && event.getRawY() > top && event.getRawY() < bottom);
 
         }
         return false;
