@@ -119,9 +119,9 @@ public class BasketProductViewHolder extends RecyclerView.ViewHolder implements 
         ProductName.setText(name); //规格
         ProductPrice.setText("¥" + FromatStringUtils.getPriceString(widget.sku.price));//价格
         mEditProductCount.setText(BasketHelper.getCount(widget) + "");//数量
-        // With no picture the method returns early, so the image view keeps whatever a recycled
-        // holder last showed.
+        // With no picture the default image is shown and the method returns early.
         if (widget.mainPicture == null) {
+            ProductImg.setImageResource(R.drawable.img_product_dft);
             return;
         }
         String picUrl = widget.mainPicture;
