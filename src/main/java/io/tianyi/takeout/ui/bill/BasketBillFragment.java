@@ -160,8 +160,8 @@ public class BasketBillFragment extends Base2Fragment implements View.OnClickLis
     private void initListener() {
         mRedPacketBtn.setOnClickListener(this);
         mActionRecharge.setOnClickListener(this);
-        // The toggle recomputes the amount due from mFinalBd; when that is 0 or less it falls back
-        // to the raw selected-goods sum, which ignores fare and red packet. A balance larger than
+        // The toggle recomputes the amount due from mFinalBd; when that is 0 or less the amount
+        // due is 0.00, since fare and red packet are already in it. A balance larger than
         // the price makes the amount due 0.00 rather than negative.
         mToggleBtn.setOnCheckedChangeListener((compoundButton, b) -> {
             double price = mFinalBd.doubleValue();
@@ -176,7 +176,7 @@ public class BasketBillFragment extends Base2Fragment implements View.OnClickLis
                 }
                 mSumPrice.setText(df.format(price) + "元");
             }else {
-                double parseDouble = Double.parseDouble(BasketHelper.getAllSelectedSumPrice());
+                double parseDouble = 0;
                 if (b){
                     if (parseDouble>=mJf){
                         parseDouble = parseDouble-mJf;
