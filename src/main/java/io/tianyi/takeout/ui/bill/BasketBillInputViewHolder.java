@@ -66,6 +66,7 @@ public class BasketBillInputViewHolder extends RecyclerView.ViewHolder implement
         };
         // Drop the watcher of the previously bound shop before attaching the new one
         mRemarkEt.removeTextChangedListener(mRemarkWatcher);
+        mRemarkEt.setText(s.remark);
         mRemarkWatcher = listener;
         mRemarkEt.addTextChangedListener(listener);
     }
