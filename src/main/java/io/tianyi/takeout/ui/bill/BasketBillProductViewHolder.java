@@ -50,9 +50,9 @@ public class BasketBillProductViewHolder extends RecyclerView.ViewHolder impleme
         if (product.sku != null) {
             // Uses full-width parentheses, unlike the ASCII ones in BasketOrderAdapter.
             ProductSkuName.setText(String.format("（%s）", product.sku.name));
+            ProductSkuName.setVisibility(View.VISIBLE);
         } else {
-            // Visibility is set to GONE here but never back to VISIBLE, so a recycled holder keeps
-            // the sku line hidden after showing a product without a sku.
+            // Visibility is set to GONE here and back to VISIBLE above when the product has a sku.
             ProductSkuName.setVisibility(View.GONE);
         }
         // A sku's price overrides the product's own price.
