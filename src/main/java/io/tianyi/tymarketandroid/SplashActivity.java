@@ -55,8 +55,8 @@ public class SplashActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor = sp.edit();
                     editor.putBoolean("agrement", true);
                     editor.apply();
-                    // Below API 23 neither initPermission nor the isPermission flag is touched
-                    // here, so loadTime waits until some other path sets isPermission.
+                    // Below API 23 location permission is granted at install, so location setup
+                    // runs directly and its callback sets isPermission for loadTime.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // With location denied, isPermission is set straight away so loadTime does
                         // not wait for a location result.
@@ -65,6 +65,8 @@ public class SplashActivity extends AppCompatActivity {
                         } else {
                             initPermission();
                         }
+                    } else {
+                        initPermission();
                     }
                     initSplash();
                 } else {
