@@ -47,8 +47,9 @@ public class JpushReceiver extends JPushMessageReceiver {
         context.startActivity(mIntent);
         SharedPreferences sp = context.getSharedPreferences("TY", Context.MODE_PRIVATE);
         // Reads the text saved by onMessage, not the opened notification's own payload; null when
-        // nothing was ever stored.
+        // nothing is stored. The value is cleared once read so it is used only once.
         String push = sp.getString("JPushMessage", null);
+        sp.edit().remove("JPushMessage").apply();
         if (ObjectUtils.isNotEmpty(push)) {
             if (ObjectUtils.isNotEmpty(push)) {
 
