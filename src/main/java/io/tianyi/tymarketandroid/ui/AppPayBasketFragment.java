@@ -138,7 +138,7 @@ public class AppPayBasketFragment extends Base2Fragment {
 
     /**
      * Plays the default notification sound and vibrates for 500 ms; it returns before either
-     * happens when the device has no default notification sound.
+     * happens when the device has no default notification sound or no ringtone for it.
      */
     private void successHint() {
         Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -147,6 +147,9 @@ public class AppPayBasketFragment extends Base2Fragment {
         }
 
         Ringtone r = RingtoneManager.getRingtone(getContext(), notification);
+        if (r == null) {
+            return;
+        }
         r.play();
         // getActivity() is called without a null check, so this must run while the fragment is
         // attached.

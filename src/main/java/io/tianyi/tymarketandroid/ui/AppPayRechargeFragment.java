@@ -51,17 +51,18 @@ public class AppPayRechargeFragment extends Base2Fragment {
     }
 
     /**
-     * The early return on a missing notification URI also skips the order request, so on such
-     * devices the paid amount is never filled in.
+     * A missing notification URI or ringtone only skips the sound; the order request still runs, so the paid
+     * amount is filled in on such devices too.
      */
     private void getData() {
         Uri notification = RingtoneManager
                 .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        if (notification == null) {
-            return;
+        if (notification != null) {
+            Ringtone r = RingtoneManager.getRingtone(getContext(), notification);
+            if (r != null) {
+                r.play();
+            }
         }
-        Ringtone r = RingtoneManager.getRingtone(getContext(), notification);
-        r.play();
         Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(500);
         ShopServerImp.getMainOrder(mOrderID, new RxAsynNetListener<OrderResult>() {

@@ -86,4 +86,14 @@ public class CheckoutJobTest {
         tap(R.id.basket_fragment_baseket_pay_success_person);
         await(() -> "117.10".equals(text(R.id.coin_tv)));
     }
+
+    @Test
+    public void onAPhoneWithNoNotificationSoundThePaidPageShowsWhatWasPaid() throws InterruptedException {
+        billWithAnAddress();
+        Thread.sleep(2000);
+        tap(R.id.pay_btn);
+        await(() -> TransitionHelper.getLastFragment() instanceof AppPayBasketFragment);
+        ServerAnswers.settle();
+        assertEquals("实付金额：¥0.00元", text(R.id.order_price));
+    }
 }
