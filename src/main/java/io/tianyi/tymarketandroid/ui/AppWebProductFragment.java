@@ -316,9 +316,9 @@ public class AppWebProductFragment extends Base2Fragment
 
         @JavascriptInterface
         public void addCart(String product) {
-            // showLoginDialog runs on the bridge thread here, before any switch to the UI thread.
+            // Without a login, the login dialog is shown on the UI thread and nothing is added.
             if (!AppState.isLoggedIn) {
-                showLoginDialog();
+                runOnUiThread(() -> showLoginDialog());
                 return;
             }
             runOnUiThread(() -> addBasket(product));
