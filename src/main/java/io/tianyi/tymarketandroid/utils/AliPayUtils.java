@@ -113,7 +113,7 @@ public class AliPayUtils {
      * @param orderTAG 订单标记
      */
     private void tryAfterPay(final String orderID, int orderTAG) {
-        // After three unpaid answers the loop stops: retries happen immediately with no delay, so
+        // After three unpaid answers the loop stops: retries are spaced by a short delay, and
         // this cap is the only thing ending it.
         if (payRetryCount >= 3) {
             if (mActivity != null)
@@ -137,7 +137,7 @@ public class AliPayUtils {
                     LiveBusHelper.postFragmentIntent(intentBean);
                 } else {
                     payRetryCount++;
-                    tryAfterPay(orderID, orderTAG);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> tryAfterPay(orderID, orderTAG), 1000);
                 }
             }
             // A network error ends the check silently, with no retry and no message.
