@@ -39,11 +39,11 @@ public class VersionUtils {
 
                 if (ObjectUtils.isNotEmpty(version)){
                     //有必须强制更新的时候
-                    if ("3.7.5".compareTo(version.upgradeVersion) < 0){
+                    if (compareVersion("3.7.5", version.upgradeVersion) < 0){
                         UpdateDialog updateDialog = new UpdateDialog(version,"3.7.5",true);
                         updateDialog.setCancelable(false);
                         updateDialog.show(TransitionHelper.getFragment(), "");
-                    }else if ("3.7.5".compareTo(version.currentVersion) >= 0){
+                    }else if (compareVersion("3.7.5", version.currentVersion) >= 0){
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                             if(!isNotificationEnabled(activity)){
                                 SharedPreferences prefs = activity.getSharedPreferences("TY", Context.MODE_PRIVATE);
@@ -81,6 +81,27 @@ public class VersionUtils {
 
         });
     }
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = versionPart(x, i);
+            int q = versionPart(y, i);
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return 0;
+        }
+        String digits = parts[i].replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
     /**
      * Reads OP_POST_NOTIFICATION and checkOpNoThrow by reflection because they are hidden platform
      * members; any reflection failure is reported as disabled.

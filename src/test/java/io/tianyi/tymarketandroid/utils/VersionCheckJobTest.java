@@ -71,6 +71,13 @@ public class VersionCheckJobTest {
     }
 
     @Test
+    public void aNewerVersionWithATwoDigitPartAlsoOffersTheUpdate() throws Exception {
+        serverVersions("3.10.0", "3.0.0");
+        Dialog dialog = updateDialog(laterLaunch());
+        assertEquals("V3.10.0 更新提示", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void aNewerUpgradeVersionForcesTheUpdate() throws Exception {
         serverVersions("3.8.0", "3.8.0");
         Dialog dialog = updateDialog(laterLaunch());
