@@ -75,9 +75,13 @@ public class WxUtil {
             connection.connect();
             is = connection.getInputStream();
 
-            // decodeStream returns null for data that is not an image, making the compress call
-            // below throw.
+            // decodeStream returns null for data that is not an image; in that case null is
+            // returned.
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (bitmap == null) {
+                is.close();
+                return null;
+            }
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int quality = 100;
