@@ -3,6 +3,8 @@ package io.tianyi.tymarketandroid.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -104,12 +106,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 					finish();
 				}else {
 					payRetryCount++;
-					tryAfterPay(orderID);
+					new Handler(Looper.getMainLooper()).postDelayed(() -> tryAfterPay(orderID), 1000);
 				}
 			}
 
 			@Override
 			public void rxError(String tip) {
+				payRetryCount++;
+				new Handler(Looper.getMainLooper()).postDelayed(() -> tryAfterPay(orderID), 1000);
 			}
 		});
 	}
