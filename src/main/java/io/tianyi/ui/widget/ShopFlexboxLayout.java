@@ -160,7 +160,9 @@ public class ShopFlexboxLayout extends ViewGroup implements View.OnClickListener
         width += childWidth;
         if (width > maxWidth) {
             line += 1;
-            layoutHeight = layoutHeight + childHeight;
+            if (line <= maxLine) {
+                layoutHeight = layoutHeight + childHeight;
+            }
             width = childWidth;
         }
         // Checked again after wrapping, because this tag may be the one that starts the row past
