@@ -58,6 +58,7 @@ public class UserCurrencyDetailsAdapter extends RecyclerView.Adapter<UserCurrenc
             Time = itemView.findViewById(R.id.time_tv);
             Sum = itemView.findViewById(R.id.integral_tv);
             Remark = itemView.findViewById(R.id.remark_tv);
+            itemView.setOnClickListener(this);
         }
 
         /**
@@ -85,7 +86,7 @@ public class UserCurrencyDetailsAdapter extends RecyclerView.Adapter<UserCurrenc
         }
 
         /**
-         * No view is registered with this handler in the holder, so item clicks do not reach the
+         * The item view is registered with this handler in the holder, so item clicks reach the
          * listener.
          */
         @Override
