@@ -12,6 +12,9 @@ import io.tianyi.user.databinding.UserDialogNoDoceBinding;
 public class NoCodeDialog extends BaseDialogFragment<UserDialogNoDoceBinding> {
     View.OnClickListener onClickListener;
 
+    public NoCodeDialog() {
+    }
+
     public NoCodeDialog(View.OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
@@ -38,9 +41,11 @@ public class NoCodeDialog extends BaseDialogFragment<UserDialogNoDoceBinding> {
             @Override
             public void onClick(View v) {
                 // Closes first, so the listener runs with the dialog already dismissed; a null
-                // listener throws here.
+                // listener (e.g. after recreation) is skipped.
                 dismiss();
-                onClickListener.onClick(v);
+                if (onClickListener != null) {
+                    onClickListener.onClick(v);
+                }
             }
         });
     }
