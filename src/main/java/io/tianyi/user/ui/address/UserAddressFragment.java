@@ -103,11 +103,12 @@ public class UserAddressFragment extends Base2Fragment implements View.OnClickLi
         AddressServerImp.getUserAddresses(new RxAsynNetListener<AddressList>() {
             @Override
             public void rxError(String errorCode) {
+                mAddLoadLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void rxSuccess(AddressList addressList) {
-                // The loading overlay is hidden only on success; on error it stays visible.
+                // The loading overlay is hidden on both success and error.
                 mAddLoadLayout.setVisibility(View.GONE);
                 mList.clear();
                 mList.addAll(addressList.items);
@@ -122,6 +123,7 @@ public class UserAddressFragment extends Base2Fragment implements View.OnClickLi
         AddressServerImp.getUserMarketAddresses(AppState.locationMarketEntity.getMarketId(), new RxAsynNetListener<AddressList>() {
             @Override
             public void rxError(String errorCode) {
+                mAddLoadLayout.setVisibility(View.GONE);
             }
 
             @Override
