@@ -291,21 +291,21 @@ public class UserCustomerOpinionFragment extends Base2Fragment implements View.O
                     if (position == 1) {
                         // add(index) requires index <= size, so slots must be filled in order; the
                         // next slot only becomes visible after the previous upload succeeds.
-                        mImgList.add(0, obj.url);
+                        if (mImgList.size() > 0) mImgList.set(0, obj.url); else mImgList.add(0, obj.url);
                         mUpImage2.setVisibility(View.VISIBLE);
                     }
                     if (position == 2) {
-                        mImgList.add(1, obj.url);
+                        if (mImgList.size() > 1) mImgList.set(1, obj.url); else mImgList.add(1, obj.url);
                         mUpImage3.setVisibility(View.VISIBLE);
                     }
                     if (position == 3) {
-                        mImgList.add(2, obj.url);
+                        if (mImgList.size() > 2) mImgList.set(2, obj.url); else mImgList.add(2, obj.url);
                         mUpImage4.setVisibility(View.VISIBLE);
                     }
                     if (position == 4) {
                         // The fourth slot reveals nothing further, which caps the list at four
                         // URLs.
-                        mImgList.add(3, obj.url);
+                        if (mImgList.size() > 3) mImgList.set(3, obj.url); else mImgList.add(3, obj.url);
                     }
                 }
             }
