@@ -250,7 +250,7 @@ public class UserPersonEditFragment extends Base2Fragment implements View.OnClic
             UserPersonEditFragmentPermissionsDispatcher.startSelectImgWithPermissionCheck(UserPersonEditFragment.this);
 
         }
-        if (v.getId() == mNickNameButton.getId()) {
+        if (v.getId() == mNickNameButton.getId() && mUser != null) {
             final AppCompatDialog dialog = new AppCompatDialog(getActivity());
             // 设置对话框显示内容
             dialog.setContentView(R.layout.user_dialog_user_person_edit_nickname);
@@ -260,7 +260,7 @@ public class UserPersonEditFragment extends Base2Fragment implements View.OnClic
             dialog.show();
             EditText mEv = dialog.findViewById(R.id.et1);
 
-            // Throws if the user data has not loaded yet, because mUser is still null.
+            // The dialog only opens once the user data has loaded, so mUser is set here.
             mEv.setText(mUser.nickname);
 
             dialog.findViewById(R.id.confirm_btn).setOnClickListener(v1 -> {
