@@ -49,6 +49,9 @@ public class UserGalleryActivity extends AppCompatActivity {
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         mGallery = UserFragmentUserGalleryBinding.inflate(getLayoutInflater(), binding.container, true);
         mLimit = getIntent().getIntExtra("Limit", 1);
+        if (savedInstanceState != null) {
+            mPhotoUri = savedInstanceState.getParcelable("PhotoUri");
+        }
 
         mAdapter = new UserGalleryAdapter(this, mList, mSelected);
         mAdapter.setItemClickListener((view, position) -> {
@@ -69,6 +72,12 @@ public class UserGalleryActivity extends AppCompatActivity {
         } else {
             requestPermissions(new String[]{permission}, RC_READ);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("PhotoUri", mPhotoUri);
     }
 
     @Override
@@ -141,7 +150,12 @@ public class UserGalleryActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != RC_CAMERA || resultCode != RESULT_OK) {
+        if (requestCode != RC_CAMERA || mPhotoUri == null) {
+            return;
+        }
+        if (resultCode != RESULT_OK) {
+            getContentResolver().delete(mPhotoUri, null, null);
+            mPhotoUri = null;
             return;
         }
         try (Cursor cursor = getContentResolver().query(mPhotoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
