@@ -482,7 +482,10 @@ public class UserLoginFragment extends Base2Fragment implements TextWatcher, Vie
                 TransitionHelper.onDownBack();
             }
             @Override
-            public void rxError(String msg) { }
+            public void rxError(String msg) {
+                showProgress(false);
+                ToastUtil.showLong("网络异常");
+            }
         });
     }
 
