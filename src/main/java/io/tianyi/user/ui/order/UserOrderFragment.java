@@ -176,6 +176,19 @@ public class UserOrderFragment extends Base2Fragment implements View.OnClickList
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Pages restored by the child fragment manager skip getItem, so cache what is returned here.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch(position){
+                case 0: mPayed = (UserOrderListFragment) fragment; break;
+                case 1: mSending = (UserOrderListFragment) fragment; break;
+                case 2: mSendEnd = (UserOrderListFragment) fragment; break;
+                case 3: mConfirm = (UserOrderListFragment) fragment; break;
+            }
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             if(position==0)
                 return "待配送";
