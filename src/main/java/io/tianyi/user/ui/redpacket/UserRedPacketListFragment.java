@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -189,10 +190,20 @@ public class UserRedPacketListFragment extends Base2Fragment implements OnAdapte
 
             @Override
             public void rxError(String error) {
-                // Only the busy flag is reset; the loading views stay visible and the next scroll
-                // can try again.
+                // The busy flag and loading views are reset so the next scroll or refresh can try
+                // again.
                 mIsLoadingMore=false;
-
+                if(forceRefresh){
+                    mAddLoadLayout.setVisibility(View.GONE);
+                    if(Orders.isEmpty()){
+                        mNoRedPacketLayout.setVisibility(View.VISIBLE);
+                    }
+                }else {
+                    mLoadMoreHintView.setVisibility(View.GONE);
+                }
+                if(getContext()!=null){
+                    Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
