@@ -401,13 +401,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentHomeBi
         else if (needObject instanceof RedPacketList)
         {
 
-            RedPacketList young = (RedPacketList) needObject;
+            RedPacketList redPackets = (RedPacketList) needObject;
             // With packets present, the red-envelope dialog is shown. Otherwise the special-offer
             // check runs for the current market, which expects AppState.marketEntity to be set.
-            if (ObjectUtils.isNotEmpty(young) && ObjectUtils.isNotEmpty(young.items))
+            if (ObjectUtils.isNotEmpty(redPackets) && ObjectUtils.isNotEmpty(redPackets.items))
             {
                 //平台发红包
-                new NewRedEnvelopesDialog(young).show(getChildFragmentManager(), "");
+                new NewRedEnvelopesDialog(redPackets).show(getChildFragmentManager(), "");
             }
             else
             {

@@ -132,11 +132,11 @@ public class SplashActivity extends AppCompatActivity {
         if (ObjectUtils.isEmpty(AppState.Token)) {
             try {
                 TokenDao tokenDao = new TokenDao(this);
-                String joke = tokenDao.Get();
-                if (ObjectUtils.isNotEmpty(joke)) {
+                String token = tokenDao.Get();
+                if (ObjectUtils.isNotEmpty(token)) {
                     tokenDao.Delete();
-                    MmkvUtils.getInstance(this).encode("koten", joke);
-                    AppState.Token = joke;
+                    MmkvUtils.getInstance(this).encode("koten", token);
+                    AppState.Token = token;
                 }
             } catch (Exception ignored) {
 
