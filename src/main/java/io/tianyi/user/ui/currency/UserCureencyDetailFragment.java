@@ -126,11 +126,10 @@ public class UserCureencyDetailFragment extends Base2Fragment implements
         // Offset 0 asks for the first page; a page of fewer than 10 items is treated as the last.
         UserServerImp.getIntegralList( 0, new RxAsynNetListener<IntegralList>() {
             @Override
-            public void rxSuccess(IntegralList o) {
+            public void rxSuccess(IntegralList data) {
                 mSwipeRefreshLayout.setRefreshing(false);
                 // The list is cleared before checking the result; an empty page leaves it empty.
                 mList.clear();
-                IntegralList data = o;
 
                 if (data.items.size() == 0) {
                     // items empty
@@ -162,12 +161,11 @@ public class UserCureencyDetailFragment extends Base2Fragment implements
         // The offset is the current item count, e.g. 20 loaded rows asks for items from 20 onward.
         UserServerImp.getIntegralList( mList.size(), new RxAsynNetListener<IntegralList>() {
             @Override
-            public void rxSuccess(IntegralList o) {
+            public void rxSuccess(IntegralList data) {
                 // Reset only on success; after an rxError the flag stays true and load-more stops
                 // until a refresh.
                 mIsLoadingMore = false;
                 int originalListSize = mList.size();
-                IntegralList data = o;
 
                 if (data.items.size() == 0) {
                     // items empty
