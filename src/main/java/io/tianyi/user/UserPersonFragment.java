@@ -172,15 +172,15 @@ public class UserPersonFragment extends Base2Fragment implements
         LiveBusHelper.postFragmentIntent(new IntentBean("add_person"));
       }
     });
-    mTextNickname = (TextView) rootView.findViewById(R.id.txt_nickname);
-    mTextUsername = (TextView) rootView.findViewById(R.id.txt_username);
+    mTextNickname = rootView.findViewById(R.id.txt_nickname);
+    mTextUsername = rootView.findViewById(R.id.txt_username);
     mAddressButton = rootView.findViewById(R.id.address_btn);
     mPersonImg = rootView.findViewById(R.id.img_user_icon);
     mCoverButton = rootView.findViewById(R.id.cover_btn);
     mAboutButton = rootView.findViewById(R.id.about_btn);
     mAfterSaleButton = rootView.findViewById(R.id.aftersale_btn);
     mRechargeButton = rootView.findViewById(R.id.recharge_btn);
-    mCoinTv = (TextView) rootView.findViewById(R.id.coin_tv);
+    mCoinTv = rootView.findViewById(R.id.coin_tv);
     mCoinBtn = rootView.findViewById(R.id.coin_btn);
     mActionOrder = rootView.findViewById(R.id.action_order);
     mActionOrder1 = rootView.findViewById(R.id.action_order1);
@@ -188,8 +188,8 @@ public class UserPersonFragment extends Base2Fragment implements
     mActionOrder3 = rootView.findViewById(R.id.action_order3);
     mActionService = rootView.findViewById(R.id.action_service);
     mRedPacketLayout = rootView.findViewById(R.id.red_packet_layout_btn);
-    mRedPacketCountTv = (TextView) rootView.findViewById(R.id.red_packet_count_tv);
-    mHotProductView = (HotProductView) rootView.findViewById(R.id.hot_product_view);
+    mRedPacketCountTv = rootView.findViewById(R.id.red_packet_count_tv);
+    mHotProductView = rootView.findViewById(R.id.hot_product_view);
     mHotProductView.setLoadImgListener((context, img, url) -> ImageHelper.loadSmallMid(context, url, img));
     mHotProductView.bindListener(new ProductListener() {
       @Override
@@ -210,11 +210,11 @@ public class UserPersonFragment extends Base2Fragment implements
       }
 
     });
-    mWaitSendCount = (TextView) rootView.findViewById(R.id.wait_send_count);
-    mWaitRecevieCount = (TextView) rootView.findViewById(R.id.wait_recevie_count);
-    mWaitRemarkeCount = (TextView) rootView.findViewById(R.id.wait_remarke_count);
+    mWaitSendCount = rootView.findViewById(R.id.wait_send_count);
+    mWaitRecevieCount = rootView.findViewById(R.id.wait_recevie_count);
+    mWaitRemarkeCount = rootView.findViewById(R.id.wait_remarke_count);
     mInviteView = rootView.findViewById(R.id.invite_view);
-    mInviteImg = (ImageView) rootView.findViewById(R.id.invite_img);
+    mInviteImg = rootView.findViewById(R.id.invite_img);
     // The favourites button is only reachable here; it is not kept in a field and is not wired up
     // in attachListeners.
     rootView.findViewById(R.id.collection_btn).setOnClickListener(this);

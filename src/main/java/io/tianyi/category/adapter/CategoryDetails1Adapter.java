@@ -66,7 +66,7 @@ public class CategoryDetails1Adapter extends BaseAdapter {
         // 以后可以直接用holder中的各View
         SelectorItemViewHolder.all = item;
         SelectorItemViewHolder.mainView = item.findViewById(R.id.main_view);
-        SelectorItemViewHolder.text = (TextView) item.findViewById(R.id.text);
+        SelectorItemViewHolder.text = item.findViewById(R.id.text);
         SelectorItemViewHolder.border = item.findViewById(R.id.border);
         item.setTag(SelectorItemViewHolder);
 

@@ -107,12 +107,12 @@ public class CategoryDetails2Adapter extends RecyclerView.Adapter {
         public CategoryProductViewHolder(View view, OnAdapterItemClickListener listener) {
             super(view);
             mListener = listener;
-            product_image = (ImageView) view.findViewById(R.id.commodity_image);
-            product_name = (TextView) view.findViewById(R.id.commodity_name_tv);
-            product_price = (TextView) view.findViewById(R.id.commodity_price_tv);
-            original_price = (TextView) view.findViewById(R.id.origin_price_tv);
-            sellNum = (TextView) view.findViewById(R.id.commodity_sell_num);
-            add = (ImageView) view.findViewById(R.id.action_add);
+            product_image = view.findViewById(R.id.commodity_image);
+            product_name = view.findViewById(R.id.commodity_name_tv);
+            product_price = view.findViewById(R.id.commodity_price_tv);
+            original_price = view.findViewById(R.id.origin_price_tv);
+            sellNum = view.findViewById(R.id.commodity_sell_num);
+            add = view.findViewById(R.id.action_add);
             mImgSaleOut = view.findViewById(R.id.img_sale_out);
 
             shelfItem = view.findViewById(R.id.commodity_item);

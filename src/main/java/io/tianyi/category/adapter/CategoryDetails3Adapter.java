@@ -82,9 +82,9 @@ public class CategoryDetails3Adapter extends RecyclerView.Adapter {
 
             mListener = listener;
 
-            picker_img = (RoundedImageView) view.findViewById(R.id.picker_img);
-            mPickerName = (TextView) view.findViewById(R.id.picker_name);
-            category_detals3_card = (CardView) view.findViewById(R.id.category_detals3_card);
+            picker_img = view.findViewById(R.id.picker_img);
+            mPickerName = view.findViewById(R.id.picker_name);
+            category_detals3_card = view.findViewById(R.id.category_detals3_card);
             mPickItem = view.findViewById(R.id.picker_item);
             mPickItem.setOnClickListener(this);
         }

@@ -83,25 +83,25 @@ public final class ShopFragmentShopProductTopDetailsShopBinding implements ViewB
     // absent, and the code after the block reports it.
     missingId: {
       id = R.id.part_product_detials_shop_license;
-      ImageView partProductDetialsShopLicense = (ImageView) rootView.findViewById(id);
+      ImageView partProductDetialsShopLicense = rootView.findViewById(id);
       if (partProductDetialsShopLicense == null) {
         break missingId;
       }
 
       id = R.id.shop_fragment_shop_name;
-      TextView shopFragmentShopName = (TextView) rootView.findViewById(id);
+      TextView shopFragmentShopName = rootView.findViewById(id);
       if (shopFragmentShopName == null) {
         break missingId;
       }
 
       id = R.id.shop_fragment_shop_start_view;
-      LinearLayout shopFragmentShopStartView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout shopFragmentShopStartView = rootView.findViewById(id);
       if (shopFragmentShopStartView == null) {
         break missingId;
       }
 
       id = R.id.shop_image;
-      RoundedImageView shopImage = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView shopImage = rootView.findViewById(id);
       if (shopImage == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class ShopFragmentShopProductTopImgesBinding implements ViewBinding
     // that view.
     missingId: {
       id = R.id.banner_pager;
-      ViewPager bannerPager = (ViewPager) rootView.findViewById(id);
+      ViewPager bannerPager = rootView.findViewById(id);
       if (bannerPager == null) {
         break missingId;
       }
 
       id = R.id.shop_fragment_shop_product_top_imges_title;
-      TextView shopFragmentShopProductTopImgesTitle = (TextView) rootView.findViewById(id);
+      TextView shopFragmentShopProductTopImgesTitle = rootView.findViewById(id);
       if (shopFragmentShopProductTopImgesTitle == null) {
         break missingId;
       }

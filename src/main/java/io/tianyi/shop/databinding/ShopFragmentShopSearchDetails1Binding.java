@@ -145,37 +145,37 @@ public final class ShopFragmentShopSearchDetails1Binding implements ViewBinding 
     // in the exception, even if later views are also absent.
     missingId: {
       id = R.id.add_img_layout;
-      LinearLayout addImgLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addImgLayout = rootView.findViewById(id);
       if (addImgLayout == null) {
         break missingId;
       }
 
       id = R.id.add_load_img;
-      ImageView addLoadImg = (ImageView) rootView.findViewById(id);
+      ImageView addLoadImg = rootView.findViewById(id);
       if (addLoadImg == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) rootView.findViewById(id);
+      ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.cart_container;
-      RelativeLayout cartContainer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout cartContainer = rootView.findViewById(id);
       if (cartContainer == null) {
         break missingId;
       }
 
       id = R.id.cart_num;
-      TextView cartNum = (TextView) rootView.findViewById(id);
+      TextView cartNum = rootView.findViewById(id);
       if (cartNum == null) {
         break missingId;
       }
 
       id = R.id.cart_view;
-      ImageView cartView = (ImageView) rootView.findViewById(id);
+      ImageView cartView = rootView.findViewById(id);
       if (cartView == null) {
         break missingId;
       }
@@ -188,31 +188,31 @@ public final class ShopFragmentShopSearchDetails1Binding implements ViewBinding 
       }
 
       id = R.id.empty_data_layout;
-      RelativeLayout emptyDataLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout emptyDataLayout = rootView.findViewById(id);
       if (emptyDataLayout == null) {
         break missingId;
       }
 
       id = R.id.loadmore_hint_layout;
-      LinearLayout loadmoreHintLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout loadmoreHintLayout = rootView.findViewById(id);
       if (loadmoreHintLayout == null) {
         break missingId;
       }
 
       id = R.id.loadmore_img;
-      ImageView loadmoreImg = (ImageView) rootView.findViewById(id);
+      ImageView loadmoreImg = rootView.findViewById(id);
       if (loadmoreImg == null) {
         break missingId;
       }
 
       id = R.id.market_search_result_list;
-      RecyclerView marketSearchResultList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView marketSearchResultList = rootView.findViewById(id);
       if (marketSearchResultList == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      EditText searchField = (EditText) rootView.findViewById(id);
+      EditText searchField = rootView.findViewById(id);
       if (searchField == null) {
         break missingId;
       }
@@ -224,37 +224,37 @@ public final class ShopFragmentShopSearchDetails1Binding implements ViewBinding 
       // The sort views are checked one by one as well. A layout that drops any sort view makes
       // bind throw.
       id = R.id.sort_default;
-      TextView sortDefault = (TextView) rootView.findViewById(id);
+      TextView sortDefault = rootView.findViewById(id);
       if (sortDefault == null) {
         break missingId;
       }
 
       id = R.id.sort_price_bottom;
-      LinearLayout sortPriceBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sortPriceBottom = rootView.findViewById(id);
       if (sortPriceBottom == null) {
         break missingId;
       }
 
       id = R.id.sort_price_gray;
-      LinearLayout sortPriceGray = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sortPriceGray = rootView.findViewById(id);
       if (sortPriceGray == null) {
         break missingId;
       }
 
       id = R.id.sort_price_top;
-      LinearLayout sortPriceTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sortPriceTop = rootView.findViewById(id);
       if (sortPriceTop == null) {
         break missingId;
       }
 
       id = R.id.sort_sale;
-      TextView sortSale = (TextView) rootView.findViewById(id);
+      TextView sortSale = rootView.findViewById(id);
       if (sortSale == null) {
         break missingId;
       }
 
       id = R.id.sort_star;
-      TextView sortStar = (TextView) rootView.findViewById(id);
+      TextView sortStar = rootView.findViewById(id);
       if (sortStar == null) {
         break missingId;
       }

@@ -104,43 +104,43 @@ public final class ShopFragmentShopSearchDetialsBinding implements ViewBinding {
       }
 
       id = R.id.home_fragment_search_et;
-      EditText homeFragmentSearchEt = (EditText) rootView.findViewById(id);
+      EditText homeFragmentSearchEt = rootView.findViewById(id);
       if (homeFragmentSearchEt == null) {
         break missingId;
       }
 
       id = R.id.home_fragment_search_return;
-      TextView homeFragmentSearchReturn = (TextView) rootView.findViewById(id);
+      TextView homeFragmentSearchReturn = rootView.findViewById(id);
       if (homeFragmentSearchReturn == null) {
         break missingId;
       }
 
       id = R.id.user_fragment_user_collection_item1;
-      FrameLayout userFragmentUserCollectionItem1 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout userFragmentUserCollectionItem1 = rootView.findViewById(id);
       if (userFragmentUserCollectionItem1 == null) {
         break missingId;
       }
 
       id = R.id.user_fragment_user_collection_item1_text;
-      TextView userFragmentUserCollectionItem1Text = (TextView) rootView.findViewById(id);
+      TextView userFragmentUserCollectionItem1Text = rootView.findViewById(id);
       if (userFragmentUserCollectionItem1Text == null) {
         break missingId;
       }
 
       id = R.id.user_fragment_user_collection_item2;
-      FrameLayout userFragmentUserCollectionItem2 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout userFragmentUserCollectionItem2 = rootView.findViewById(id);
       if (userFragmentUserCollectionItem2 == null) {
         break missingId;
       }
 
       id = R.id.user_fragment_user_collection_item2_text;
-      TextView userFragmentUserCollectionItem2Text = (TextView) rootView.findViewById(id);
+      TextView userFragmentUserCollectionItem2Text = rootView.findViewById(id);
       if (userFragmentUserCollectionItem2Text == null) {
         break missingId;
       }
 
       id = R.id.user_fragment_user_collection_viewpager;
-      ViewPager2 userFragmentUserCollectionViewpager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 userFragmentUserCollectionViewpager = rootView.findViewById(id);
       if (userFragmentUserCollectionViewpager == null) {
         break missingId;
       }

@@ -66,10 +66,10 @@ public class PhotoViewer {
         window.setClippingEnabled(false);
         window.setAnimationStyle(android.R.style.Animation_Dialog);
 
-        final TextView pageText = (TextView) contentView.findViewById(R.id.page);
+        final TextView pageText = contentView.findViewById(R.id.page);
         final int total = urls.size();
         pageText.setText((current + 1) + "/" + total);
-        final ViewPager viewPager = (ViewPager) contentView.findViewById(R.id.viewPager);
+        final ViewPager viewPager = contentView.findViewById(R.id.viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -53,7 +53,7 @@ public class HotProductView extends LinearLayout implements
 	}
 
 	private void initView() {
-		RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.hot_product_list);
+		RecyclerView mRecyclerView = findViewById(R.id.hot_product_list);
 		// loadImgListener is still null at this point, so images fail to load unless
 		// setLoadImgListener is called.
 		mHotProductAdapter = new HotProductAdapter(getContext(), mHotList,

@@ -38,14 +38,14 @@ public class HotProductViewHolder extends RecyclerView.ViewHolder implements
 		super(itemView);
 		this.mItemClickListener = mItemClickListener;
 		this.loadImgListener = loadImgListener;
-		mImage = (ImageView) itemView.findViewById(R.id.image);
-		mName = (TextView) itemView.findViewById(R.id.name_text);
-		mPrice = (TextView) itemView.findViewById(R.id.price_text);
-		mShopName = (TextView) itemView.findViewById(R.id.shop_name_tv);
+		mImage = itemView.findViewById(R.id.image);
+		mName = itemView.findViewById(R.id.name_text);
+		mPrice = itemView.findViewById(R.id.price_text);
+		mShopName = itemView.findViewById(R.id.shop_name_tv);
 		View mProductItem = itemView.findViewById(R.id.product_item);
-		mBuyBtn = (ImageView) itemView.findViewById(R.id.buy_btn);
-		mSoldOutLabel = (ImageView) itemView.findViewById(R.id.label_sold_out);
-		mCloseLabel = (ImageView) itemView.findViewById(R.id.label_close);
+		mBuyBtn = itemView.findViewById(R.id.buy_btn);
+		mSoldOutLabel = itemView.findViewById(R.id.label_sold_out);
+		mCloseLabel = itemView.findViewById(R.id.label_close);
 
 		home_adapter_home_shop_iv2 = itemView
 				.findViewById(R.id.home_adapter_home_shop_iv2);

@@ -77,8 +77,8 @@ public class UserCureencyDetailFragment extends Base2Fragment implements
 
 
     private void bindViews(View contentView){
-        mRecyclerView = (RecyclerView)contentView.findViewById(R.id.integral_list);
-        mSwipeRefreshLayout = (SwipeRefreshLayout)contentView.findViewById(R.id.swipeRefreshLayout);
+        mRecyclerView = contentView.findViewById(R.id.integral_list);
+        mSwipeRefreshLayout = contentView.findViewById(R.id.swipeRefreshLayout);
         contentView.findViewById(R.id.include_head_return).setOnClickListener((v -> TransitionHelper.onDownBack()));
     }
 

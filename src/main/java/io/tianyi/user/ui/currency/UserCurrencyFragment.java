@@ -76,12 +76,12 @@ public class UserCurrencyFragment extends Base2Fragment implements View.OnClickL
 
     // view
     private void bindView(View contentView) {
-        RecyclerView recharge_list = (RecyclerView) contentView.findViewById(R.id.recharge_list);
+        RecyclerView recharge_list = contentView.findViewById(R.id.recharge_list);
         // Three recharge options per row.
         RecyclerViewUtils.setGridLayout(recharge_list, 3);
         recharge_list.setAdapter(mAdapter);
         mDetailBtn = contentView.findViewById(R.id.detail_btn);
-        mCoinCount = (TextView) contentView.findViewById(R.id.qmb_count_tv);
+        mCoinCount = contentView.findViewById(R.id.qmb_count_tv);
         contentView.findViewById(R.id.include_head_return).setOnClickListener((v -> TransitionHelper.onDownBack()));
         contentView.findViewById(R.id.user_fragment_user_cuttency_button).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,8 +51,8 @@ public class UserCustomerFragment extends Base2Fragment implements View.OnClickL
         View contentView = inflater.inflate(R.layout.user_fragment_user_customer, container, false);
         View stateView = contentView.findViewById(R.id.common_fragment_bar_state);
         setState(stateView, R.color.system_color);
-        WebView webView = (WebView) contentView.findViewById(R.id.web_view);
-        progressBar = (ProgressBar) contentView.findViewById(R.id.progressBar);
+        WebView webView = contentView.findViewById(R.id.web_view);
+        progressBar = contentView.findViewById(R.id.progressBar);
         mSelfService = contentView.findViewById(R.id.action_self_service);
         mPhoneService = contentView.findViewById(R.id.action_phone_service);
         contentView.findViewById(R.id.include_head_return).setOnClickListener((v -> TransitionHelper.onDownBack()));
@@ -87,8 +87,8 @@ public class UserCustomerFragment extends Base2Fragment implements View.OnClickL
         });
         webView.loadUrl("https://help.example/html/help.html");
 
-        TextView timeTv1 = (TextView)contentView.findViewById(R.id.time_tv1);
-        TextView timeTv2 = (TextView)contentView.findViewById(R.id.time_tv2);
+        TextView timeTv1 = contentView.findViewById(R.id.time_tv1);
+        TextView timeTv2 = contentView.findViewById(R.id.time_tv2);
 
         // Both hour labels show the same "(begin-end)" text from the current market; marketEntity
         // must be set before this view is created.

@@ -124,8 +124,8 @@ public class UserOrderFragment extends Base2Fragment implements View.OnClickList
     }
 
     private void bindViews(View view) {
-        mViewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        mSlidingTabLayout = (TabLayout) view.findViewById(R.id.sliding_tabs);
+        mViewPager = view.findViewById(R.id.viewpager);
+        mSlidingTabLayout = view.findViewById(R.id.sliding_tabs);
         mSlidingTabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         setupViews();

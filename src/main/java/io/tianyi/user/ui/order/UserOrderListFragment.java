@@ -101,14 +101,14 @@ public class UserOrderListFragment extends Base2Fragment
 
     private void bindViews(View view) {
         mNoOrderLayout =view.findViewById(R.id.no_order_layout);
-        mRecyclerView = (RecyclerView)view.findViewById(R.id.order_all1);
+        mRecyclerView = view.findViewById(R.id.order_all1);
 
         mGoMain = view.findViewById(R.id.go_main);
 
-        ImageView loadmoreImg = (ImageView) view.findViewById(R.id.loadmore_img);
+        ImageView loadmoreImg = view.findViewById(R.id.loadmore_img);
         mLoadMoreHintView = view.findViewById(R.id.loadmore_hint_layout);
 
-        ImageView addLoadImg = (ImageView) view.findViewById(R.id.add_load_img);
+        ImageView addLoadImg = view.findViewById(R.id.add_load_img);
         mAddLoadLayout = view.findViewById(R.id.add_img_layout);
 
         ImageHelper.loadSquare(getContext(),R.drawable.common_ui_loading_gif,loadmoreImg);
