@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 11: the category tab's 蔬菜, its 叶菜 and 根茎 sorted by price, and "+" into the basket. */
+/** The category tab's 蔬菜, its 叶菜 and 根茎 sorted by price, and "+" into the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobTest {
 

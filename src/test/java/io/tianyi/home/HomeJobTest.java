@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: the home tab of market m1 as the server gives it, and the pages its sections open. */
+/** The home tab of market m1 as the server gives it, and the pages its sections open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: a new phone logs in on the home tab and is shown its new red packets, then the market's offer. */
+/** A new phone logs in on the home tab and is shown its new red packets, then the market's offer. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserDialogsJobTest {
 

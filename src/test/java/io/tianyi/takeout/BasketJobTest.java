@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the basket tab, filled from its own hot products, with the server's limits and fees. */
+/** The basket tab, filled from its own hot products, with the server's limits and fees. */
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest {
 

@@ -149,7 +149,7 @@ public class AppStartTest {
     }
 
     /**
-     * A later launch, as JOBS.md tries each job: the agreement was accepted before, location is
+     * A later launch, as a user starts the app again: the agreement was accepted before, location is
      * allowed and the phone stands at the given place; SplashActivity is followed to MainActivity.
      */
     public static MainActivity laterLaunch(String location) {

@@ -24,7 +24,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the tab bar's views; the basket and me tabs ask a logged-out user to log in first. */
+/** The tab bar's views; the basket and me tabs ask a logged-out user to log in first. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomTabsJobTest {
 

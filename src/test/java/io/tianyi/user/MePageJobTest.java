@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 18: the me tab shows the seeded customer's account from the server, and each row opens its page. */
+/** The me tab shows the seeded customer's account from the server, and each row opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MePageJobTest {
 

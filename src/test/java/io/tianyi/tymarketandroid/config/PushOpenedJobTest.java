@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: a push opened on a later launch takes the user to the page it names. */
+/** A push opened on a later launch takes the user to the page it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOpenedJobTest {
 

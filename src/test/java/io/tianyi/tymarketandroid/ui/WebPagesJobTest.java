@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: the app's web pages, opened from its own views, and the bridge their scripts call. */
+/** The app's web pages, opened from its own views, and the bridge their scripts call. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: a logged-in user shares a product page to WeChat, which this phone lacks. */
+/** A logged-in user shares a product page to WeChat, which this phone lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: at start the app asks the server for its versions and answers with a dialog. */
+/** At start the app asks the server for its versions and answers with a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckJobTest {
 
@@ -40,7 +40,7 @@ public class VersionCheckJobTest {
 
 
     /**
-     * What the server answers for this run, as JOBS.md tried it: VersionUtils weighs the answer
+     * What the server answers for this run: VersionUtils weighs the answer
      * against the app's own 3.7.5, which is also the seed's; the server keeps it in its seed data.
      */
     @SuppressWarnings("unchecked")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: choosing a market from outside every area, from the home's nearby strip, and with location refused. */
+/** Choosing a market from outside every area, from the home's nearby strip, and with location refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class ChooseMarketJobTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 27: the home title's market name opens its service area; me → 我的市场 lists the markets to move home to. */
+/** The home title's market name opens its service area; me → 我的市场 lists the markets to move home to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class MarketMapJobTest {

@@ -27,7 +27,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the product page of 草莓 from the category tab: favourite on the server, sku 两盒 into the basket. */
+/** The product page of 草莓 from the category tab: favourite on the server, sku 两盒 into the basket. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobTest {
 

@@ -24,7 +24,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the home search box: products for "菜" and none for "榴莲", shops for "铺". */
+/** The home search box: products for "菜" and none for "榴莲", shops for "铺". */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: 老王蔬菜铺's page from a product's 进店: favourite shop, search in the shop, logo viewer. */
+/** 老王蔬菜铺's page from a product's 进店: favourite shop, search in the shop, logo viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobTest {
 

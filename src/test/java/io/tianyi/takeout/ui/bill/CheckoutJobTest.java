@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 16: checkout, from the basket's 去结算 to the order the server makes of the bill. */
+/** Checkout, from the basket's 去结算 to the order the server makes of the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobTest {
 

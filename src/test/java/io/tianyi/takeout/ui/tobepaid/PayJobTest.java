@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: paying a basket order; neither payment SDK can pay here, so the order stays unpaid. */
+/** Paying a basket order; neither payment SDK can pay here, so the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
 

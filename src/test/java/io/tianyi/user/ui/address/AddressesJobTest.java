@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: the seeded customer's addresses, added, edited, deleted and used, as the server keeps them. */
+/** The seeded customer's addresses, added, edited, deleted and used, as the server keeps them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class AddressesJobTest {

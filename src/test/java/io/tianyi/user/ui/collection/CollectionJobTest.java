@@ -25,7 +25,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: two products and their two shops favoured, then me → 我的收藏: open one, remove one. */
+/** Two products and their two shops favoured, then me → 我的收藏: open one, remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22, balance: me → 余额 → 明细 lists the server's balance changes, and scrolling to the end adds none twice. */
+/** Balance: me → 余额 → 明细 lists the server's balance changes, and scrolling to the end adds none twice. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceJobTest {
 

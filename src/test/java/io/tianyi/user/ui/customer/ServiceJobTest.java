@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 25: customer service with its hours, help page and chat; feedback; the complaint page; about. */
+/** Customer service with its hours, help page and chat; feedback; the complaint page; about. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobTest {
 

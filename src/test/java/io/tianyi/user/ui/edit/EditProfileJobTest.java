@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: me header → a blank nickname refused, a new one saved, and a picked avatar uploaded, both shown on the me tab. */
+/** Me header → a blank nickname refused, a new one saved, and a picked avatar uploaded, both shown on the me tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileJobTest {

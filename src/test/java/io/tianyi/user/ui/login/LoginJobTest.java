@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 17: the me tab's login page against the server, then logging out from the settings. */
+/** The me tab's login page against the server, then logging out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

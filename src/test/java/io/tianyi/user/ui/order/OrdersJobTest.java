@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 21: the seeded customer's orders from the me tab: the delivery map, confirming receipt, a review. */
+/** The seeded customer's orders from the me tab: the delivery map, confirming receipt, a review. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
 

@@ -25,7 +25,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22, red packets: me → 红包 shows the server's counts on its tabs and the unused packets. */
+/** Red packets: me → 红包 shows the server's counts on its tabs and the unused packets. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {
 

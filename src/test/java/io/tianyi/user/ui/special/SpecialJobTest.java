@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 24: logged out, home's new-user picture → specials; a row opens its product; its cart asks to log in, then adds. */
+/** Logged out, home's new-user picture → specials; a row opens its product; its cart asks to log in, then adds. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialJobTest {
 
