@@ -51,8 +51,8 @@ public class AppPayRechargeFragment extends Base2Fragment {
     }
 
     /**
-     * A missing notification URI or ringtone only skips the sound; the order request still runs, so the paid
-     * amount is filled in on such devices too.
+     * A missing notification URI or ringtone only skips the sound; the order request still runs,
+     * so the paid amount is filled in on such devices too.
      */
     private void getData() {
         Uri notification = RingtoneManager
