@@ -73,26 +73,28 @@ public class CheckoutJobTest {
         assertEquals("¥87.90", text(R.id.basket_to_be_paid_price));
     }
 
+    /** Pays the bill with the 10 red packet and the balance, as the bill chose; ends on the paid page. */
+    private static void payTheBillAsItChose() throws InterruptedException {
+        billWithAnAddress();
+        Thread.sleep(2000);
+        tap(R.id.pay_btn);
+        await(() -> TransitionHelper.getLastFragment() instanceof AppPayBasketFragment);
+    }
+
     @Test
     public void withTheBalanceTheBillIsPaidAtOnce() throws InterruptedException {
         // The phone has a notification sound, which the paid page plays.
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
-        billWithAnAddress();
-        Thread.sleep(2000);
-        tap(R.id.pay_btn); // the 10 red packet and the balance, as the bill chose
-        await(() -> TransitionHelper.getLastFragment() instanceof AppPayBasketFragment);
+        payTheBillAsItChose();
         tap(R.id.basket_fragment_baseket_pay_success_person);
         await(() -> "117.10".equals(text(R.id.coin_tv)));
     }
 
     @Test
     public void onAPhoneWithNoNotificationSoundThePaidPageShowsWhatWasPaid() throws InterruptedException {
-        billWithAnAddress();
-        Thread.sleep(2000);
-        tap(R.id.pay_btn);
-        await(() -> TransitionHelper.getLastFragment() instanceof AppPayBasketFragment);
+        payTheBillAsItChose();
         ServerAnswers.settle();
         assertEquals("实付金额：¥0.00元", text(R.id.order_price));
     }
