@@ -46,6 +46,16 @@ public class HomeJobTest {
     public void setUp() {
         main = laterLaunch();
         home = TransitionHelper.getLastFragment().requireView();
+        // Every section of m1 is in, so that no tap lands on a placeholder, such as the grid's
+        // first cells before the categories come.
+        RecyclerView seckill = home.findViewById(R.id.home_include_home_seckill_rv);
+        RecyclerView nearby = home.findViewById(R.id.home_include_home_nearby_market_rv);
+        RecyclerView grid = home.findViewById(R.id.home_include_home_rv);
+        await(() -> seckill.getAdapter().getItemCount() > 0 && nearby.getAdapter().getItemCount() > 0
+                && grid.getChildCount() > 0 && text(grid.getChildAt(0), R.id.home_adapter_home_category_tv).length() > 0
+                && text(home, R.id.home_widget_home_recommend_text11).length() > 0
+                && text(home, R.id.home_widget_home_menu_item11).length() > 0
+                && ((Banner<?, ?>) home.findViewById(R.id.home_include_home_banner)).getRealCount() > 0);
     }
 
     private static String text(View view, int id) {
@@ -66,8 +76,6 @@ public class HomeJobTest {
         RecyclerView seckill = home.findViewById(R.id.home_include_home_seckill_rv);
         RecyclerView nearby = home.findViewById(R.id.home_include_home_nearby_market_rv);
         RecyclerView grid = home.findViewById(R.id.home_include_home_rv);
-        await(() -> seckill.getAdapter().getItemCount() > 0 && nearby.getAdapter().getItemCount() > 0
-                && grid.getChildCount() > 0 && text(grid.getChildAt(0), R.id.home_adapter_home_category_tv).length() > 0);
         assertEquals(List.of("天意集市·平江店", 2, 10, "蔬菜", 3, "蔬菜馆", "附近10公里内的集市", 3, "今日特价"),
                 List.of(text(home, R.id.home_widget_home_title_marker),
                         ((Banner<?, ?>) home.findViewById(R.id.home_include_home_banner)).getRealCount(),

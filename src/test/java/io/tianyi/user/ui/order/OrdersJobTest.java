@@ -78,6 +78,7 @@ public class OrdersJobTest {
         await(() -> rider.length() > 0);
         assertEquals("骑手小周", rider.getText().toString());
         tap(R.id.title_return);
+        ServerAnswers.settle(); // the list the order page reloads as it comes back
 
         tapFirstRow(sending, R.id.action_check);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
