@@ -41,6 +41,9 @@ public class HomeJobTest {
 
     private MainActivity main;
     private View home;
+    private RecyclerView seckill;
+    private RecyclerView nearby;
+    private RecyclerView grid;
 
     @Before
     public void setUp() {
@@ -48,9 +51,9 @@ public class HomeJobTest {
         home = TransitionHelper.getLastFragment().requireView();
         // Every section of m1 is in, so that no tap lands on a placeholder, such as the grid's
         // first cells before the categories come.
-        RecyclerView seckill = home.findViewById(R.id.home_include_home_seckill_rv);
-        RecyclerView nearby = home.findViewById(R.id.home_include_home_nearby_market_rv);
-        RecyclerView grid = home.findViewById(R.id.home_include_home_rv);
+        seckill = home.findViewById(R.id.home_include_home_seckill_rv);
+        nearby = home.findViewById(R.id.home_include_home_nearby_market_rv);
+        grid = home.findViewById(R.id.home_include_home_rv);
         await(() -> seckill.getAdapter().getItemCount() > 0 && nearby.getAdapter().getItemCount() > 0
                 && grid.getChildCount() > 0 && text(grid.getChildAt(0), R.id.home_adapter_home_category_tv).length() > 0
                 && text(home, R.id.home_widget_home_recommend_text11).length() > 0
@@ -73,9 +76,6 @@ public class HomeJobTest {
 
     @Test
     public void theHomeTabShowsTheSectionsOfM1() {
-        RecyclerView seckill = home.findViewById(R.id.home_include_home_seckill_rv);
-        RecyclerView nearby = home.findViewById(R.id.home_include_home_nearby_market_rv);
-        RecyclerView grid = home.findViewById(R.id.home_include_home_rv);
         assertEquals(List.of("天意集市·平江店", 2, 10, "蔬菜", 3, "蔬菜馆", "附近10公里内的集市", 3, "今日特价"),
                 List.of(text(home, R.id.home_widget_home_title_marker),
                         ((Banner<?, ?>) home.findViewById(R.id.home_include_home_banner)).getRealCount(),
