@@ -312,8 +312,9 @@ public class CategoryDetailsFragment extends Base2Fragment
                                         // The pause gives smoothScrollToPosition time to bring the
                                         // item into the layout before its position is read.
                                         Thread.sleep(300);
-                                        // 等待选中项布局完成后将其居中
-                                        while (true) {
+                                        // 等待选中项布局完成后将其居中: looked for every 100 ms
+                                        // for up to 3 s, while the page is open.
+                                        for (int tries = 0; tries < 30 && isAdded(); tries++) {
                                             if (category_fragment_category_dtails_top_rv != null) {
                                                 View view = category_fragment_category_dtails_top_rv.getLayoutManager().findViewByPosition(finalPostion);
                                                 if (view != null) {
@@ -333,6 +334,7 @@ public class CategoryDetailsFragment extends Base2Fragment
                                                     return;
                                                 }
                                             }
+                                            Thread.sleep(100);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -385,6 +387,8 @@ public class CategoryDetailsFragment extends Base2Fragment
     }
 
     private boolean isLoading;
+    /** Counts the product reloads: an answer to a request made before the latest reload is dropped. */
+    private int mReloads;
 
     private void getProductData() {
         Log.e("getProductData: ", "" + MySort);
@@ -392,10 +396,14 @@ public class CategoryDetailsFragment extends Base2Fragment
         // A fresh load clears the end-of-list flag so that loading more can start again for the
         // new category or sort.
         mNoMoreItems = false;
+        int reload = ++mReloads;
         MarketServerImp.getMarketProducts(AppState.locationMarketEntity.getMarketId(), mFirstCategoryId, mCategoryID,
                 "", MySort, 0, new RxAsynNetListener<ProductList>() {
                     @Override
                     public void rxSuccess(final ProductList productListEntity) {
+                        if (reload != mReloads) {
+                            return;
+                        }
                         mAddLoadLayout.setVisibility(View.GONE);
                         isLoading = false;
                         // The list is replaced rather than appended, because this request always
@@ -415,7 +423,8 @@ public class CategoryDetailsFragment extends Base2Fragment
 
                     @Override
                     public void rxError(String message) {
-
+                        mAddLoadLayout.setVisibility(View.GONE);
+                        isLoading = false;
                     }
                 });
     }
@@ -426,12 +435,13 @@ public class CategoryDetailsFragment extends Base2Fragment
      * @param SortType
      */
     private void PriceSortCilck(int SortType) {
-        // While a request is marked as loading, price sorting is refused with a toast; MySort has
-        // already been changed by onClick at this point.
+        // While a request is marked as loading, price sorting is refused with a toast, and MySort
+        // keeps the sort shown.
         if (isLoading) {
             Toast.makeText(getContext(), "正在请求数据，请稍后...", Toast.LENGTH_SHORT).show();
             return;
         }
+        MySort = SortType;
         mSortSale.setSelected(false);
         mSortStar.setSelected(false);
         mSortDefault.setSelected(false);
@@ -465,6 +475,7 @@ public class CategoryDetailsFragment extends Base2Fragment
             Toast.makeText(getContext(), "正在请求数据，请稍后...", Toast.LENGTH_SHORT).show();
             return true;
         }
+        MySort = SortType;
         // isLoading is set before the same-button checks below, so it stays true until some later
         // product request succeeds.
         isLoading = true;
@@ -505,12 +516,16 @@ public class CategoryDetailsFragment extends Base2Fragment
     private void LoadMoreFromApi() {
         mLoadMoreHintView.setVisibility(View.VISIBLE);
         // The offset is the number of products already held, so each page continues from the end
-        // of the list; a reload sends 0 instead.
+        // of the list; a reload sends 0 instead, and drops this page if it answers later.
+        int reload = mReloads;
         MarketServerImp.getMarketProducts(AppState.locationMarketEntity.getMarketId(), mFirstCategoryId, mCategoryID, "", MySort, mProducts.size(),
                 new RxAsynNetListener<ProductList>() {
                     @Override
                     public void rxSuccess(ProductList productListEntity) {
                         mLoadMoreHintView.setVisibility(View.GONE);
+                        if (reload != mReloads) {
+                            return;
+                        }
                         if (productListEntity.items.size() > 0) {
                             mIsLoadingMore = false;
                             // A page ends the scroll once the rows held before it plus its count
@@ -546,26 +561,23 @@ public class CategoryDetailsFragment extends Base2Fragment
             LiveBusHelper.postFragmentIntent(new IntentBean("push_shop_search"));
         }
         if (v == mSortDefault) {
-            // MySort is checked and set before SortSelect is called, so a click on the current
-            // sort does nothing and SortSelect always sees the new value already stored.
+            // A click on the current sort does nothing; SortSelect and PriceSortCilck store the
+            // new sort once they take the click.
             if (MySort == 5) {    //同一条不作处理
                 return;
             }
-            MySort = 5;
             SortSelect(5);
         }
         if (v == mSortStar) {
             if (MySort == 4) {   //同一条不作处理
                 return;
             }
-            MySort = 4;
             SortSelect(4);
         }
         if (v == mSortSale) {
             if (MySort == 3) {    //同一条不作处理
                 return;
             }
-            MySort = 3;
             SortSelect(3);
         }
         // The grey price button and the descending button both lead to sort 1; the ascending
@@ -574,14 +586,12 @@ public class CategoryDetailsFragment extends Base2Fragment
             if (MySort == 1) {   //同一条不作处理
                 return;
             }
-            MySort = 1;
             PriceSortCilck(1);
         }
         if (v == mSortPriceTop) {
             if (MySort == 2) {   //同一条不作处理
                 return;
             }
-            MySort = 2;
             PriceSortCilck(2);
         }
     }
@@ -594,6 +604,8 @@ public class CategoryDetailsFragment extends Base2Fragment
         mCategoryID = "";
         MySort = 5;
         getCategoryList();
+        // A sort still loading doesn't hold the new category back: its answer is dropped.
+        isLoading = false;
         // When the default sort button is already selected, SortSelect makes no request, so the
         // products are loaded here instead.
         if (SortSelect(5) == false) { //默认排序
