@@ -455,10 +455,7 @@ final class Store {
         for (Seed.Ad ad : mk.ads) {
             if (type == null || String.valueOf(ad.type).equals(type)) items.add(adView(ad));
         }
-        // The list, and its first ad's fields beside it for the callers that read one ad.
-        Map<String, Object> v = items.isEmpty() ? m() : new LinkedHashMap<>(items.get(0));
-        v.putAll(m("items", items, "limit", items.size(), "count", items.size(), "total", items.size()));
-        return v;
+        return m("items", items, "limit", items.size(), "count", items.size(), "total", items.size());
     }
 
     private Object windowAd(Seed.Market mk) {

@@ -24,6 +24,7 @@ import io.tianyi.common.entity.UserNewUserEntity;
 import io.tianyi.common.entity1.RedPacketList;
 import io.tianyi.common.face.RxAsynNetListener;
 import io.tianyi.common.util.ActivityUtils;
+import io.tianyi.common.util.ObjectUtils;
 import io.tianyi.common.util.ToastUtil;
 import io.tianyi.middle.LocationHelper;
 
@@ -111,10 +112,13 @@ public class HomeViewModel extends ViewModel {
     }
 
     public void getPromotionData(String marketId) {
-        MarketServerImp.getPromotion(marketId, 4, new RxAsynNetListener<MarketAdvertEntity.ItemsBean>() {
+        MarketServerImp.getPromotion(marketId, 4, new RxAsynNetListener<MarketAdvertEntity>() {
             @Override
-            public void rxSuccess(MarketAdvertEntity.ItemsBean data) {
-                promotionData.setValue(data);
+            public void rxSuccess(MarketAdvertEntity data) {
+                // The first advert of the list is the promotion shown.
+                if (ObjectUtils.isNotEmpty(data.getItems())) {
+                    promotionData.setValue(data.getItems().get(0));
+                }
             }
 
             @Override

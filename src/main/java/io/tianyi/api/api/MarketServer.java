@@ -55,11 +55,10 @@ public interface MarketServer {
     Observable<MarketAdvertEntity.ItemsBean> getMarketSpecialOffer(@Path("markets") String markets);
 
     /**
-     * Same URL as getMarketBanner, but the reply is read as a single ItemsBean rather than
-     * MarketAdvertEntity. The type value chooses which adverts come back.
+     * Same URL and reply as getMarketBanner. The type value chooses which adverts come back.
      */
     @GET("market/{markets}/ad/list")
-    Observable<MarketAdvertEntity.ItemsBean> getMarketPromotion(@Path("markets") String markets, @Query("type") int type);
+    Observable<MarketAdvertEntity> getMarketPromotion(@Path("markets") String markets, @Query("type") int type);
 
     /**
      * Fetches one market by the ID placed in the path. The markets name is used as-is.
