@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -22,6 +23,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -157,7 +159,34 @@ public class AppStartTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("TY", Context.MODE_PRIVATE).edit().putBoolean("agrement", true).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return follow(launch().get(), MainActivity.class).get();
+        main = follow(launch().get(), MainActivity.class);
+        return main.get();
+    }
+
+    private static ActivityController<MainActivity> main;
+
+    /**
+     * The phone turned: the system re-creates the later launch's MainActivity, with the pages and
+     * dialogs it held made again from their saved state; then lets the server answer.
+     */
+    public static MainActivity turn() {
+        main.recreate();
+        ServerAnswers.settle();
+        return main.get();
+    }
+
+    /**
+     * The dialog of the given class that the activity, or else the first of its pages that holds
+     * one, shows: after a turn, the pages that the system made again come first.
+     */
+    public static Dialog shown(MainActivity main, Class<? extends DialogFragment> type) {
+        Fragment shown = main.getSupportFragmentManager().findFragmentByTag(type.getName());
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (shown == null) {
+                shown = page.getChildFragmentManager().findFragmentByTag(type.getName());
+            }
+        }
+        return ((DialogFragment) shown).requireDialog();
     }
 
     /** A later launch inside market m1, until the home tab shows that market's data. */

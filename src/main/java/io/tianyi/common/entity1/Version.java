@@ -1,6 +1,8 @@
 package io.tianyi.common.entity1;
 
-public class Version {
+import java.io.Serializable;
+
+public class Version implements Serializable {
     /**
      * Both versions are plain strings; comparing them is left to callers.
      */

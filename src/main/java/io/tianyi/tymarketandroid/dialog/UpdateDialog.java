@@ -19,14 +19,24 @@ public class UpdateDialog extends BaseDialogFragment<AppDialogUpdateBinding> imp
 
     public static final String DOWNLOAD_URL = "https://www.shop.example/download/shopUser.apk";
 
-    private final Version version;
-    private final boolean mForce;
+    private Version version;
+    private boolean mForce;
+
     /**
-     * The tag argument is not stored.
+     * For the system, which re-creates a shown dialog from its arguments.
+     */
+    public UpdateDialog() {
+    }
+
+    /**
+     * The tag argument is not stored. The version and force travel in the arguments, so that they
+     * survive re-creation of the fragment.
      */
     public UpdateDialog(Version version, String tag, boolean force){
-        this.version = version;
-        this.mForce = force;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("version", version);
+        bundle.putBoolean("force", force);
+        setArguments(bundle);
     }
 
     @Override
@@ -36,6 +46,8 @@ public class UpdateDialog extends BaseDialogFragment<AppDialogUpdateBinding> imp
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        version = (Version) getArguments().getSerializable("version");
+        mForce = getArguments().getBoolean("force");
         // Example: a currentVersion of 2.1 gives the title "V2.1 更新提示".
         String title = "V" + version.currentVersion + " 更新提示";
         mViewBinding.title.setText(title);

@@ -2,6 +2,7 @@ package io.tianyi.tymarketandroid.utils;
 
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
+import static io.tianyi.tymarketandroid.AppStartTest.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,6 +86,15 @@ public class VersionCheckJobTest {
         dialog.findViewById(R.id.background).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aForcedUpdateStaysWhenThePhoneTurns() throws Exception {
+        serverVersions("3.8.0", "3.8.0");
+        updateDialog(laterLaunch());
+        Dialog dialog = updateDialog(turn());
+        assertEquals("V3.8.0 更新提示", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.bottom_layout).getVisibility());
     }
 
     @Test
