@@ -18,15 +18,23 @@ public class BasketOrderPayDialog extends BaseDialogFragment<BasketDialogSelectP
     private String orderID;
 
     /**
-     * orderID is held only in a field and not in arguments, so it is not restored if the system
-     * recreates the fragment.
+     * For the system, which re-creates a shown dialog from its arguments.
+     */
+    public BasketOrderPayDialog() {
+    }
+
+    /**
+     * The order id travels in the arguments, so that it survives re-creation of the fragment.
      */
     public BasketOrderPayDialog(String orderID) {
-        this.orderID=orderID;
+        Bundle bundle = new Bundle();
+        bundle.putString("OrderID", orderID);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        orderID = getArguments().getString("OrderID");
     }
 
     @Override

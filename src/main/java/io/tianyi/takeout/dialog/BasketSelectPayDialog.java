@@ -18,12 +18,24 @@ import io.tianyi.ui.base.BaseDialogFragment;
 public class BasketSelectPayDialog extends BaseDialogFragment<BasketDialogSelectPayBinding> implements View.OnClickListener {
     private String orderID;
 
+    /**
+     * For the system, which re-creates a shown dialog from its arguments.
+     */
+    public BasketSelectPayDialog() {
+    }
+
+    /**
+     * The order id travels in the arguments, so that it survives re-creation of the fragment.
+     */
     public BasketSelectPayDialog(String orderID) {
-        this.orderID=orderID;
+        Bundle bundle = new Bundle();
+        bundle.putString("OrderID", orderID);
+        setArguments(bundle);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        orderID = getArguments().getString("OrderID");
     }
 
     @Override
