@@ -3,7 +3,9 @@ package io.tianyi.home;
 import static io.tianyi.api.AppCalls.await;
 import static io.tianyi.tymarketandroid.AppStartTest.laterLaunch;
 import static io.tianyi.tymarketandroid.AppStartTest.logIn;
+import static io.tianyi.tymarketandroid.AppStartTest.shown;
 import static io.tianyi.tymarketandroid.AppStartTest.tap;
+import static io.tianyi.tymarketandroid.AppStartTest.turn;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -69,6 +71,20 @@ public class NewUserDialogsJobTest {
         tap(R.id.common_tab_bar_home);
 
         dialog(SpecialOfferDialog.class).requireView().findViewById(R.id.home_dialog_special_offer_img).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://web.shop.example/#/autumn", TransitionHelper.getLastFragment().requireArguments().getString("href"));
+    }
+
+    @Test
+    public void theMarketsOfferStillOpensItsPageWhenThePhoneTurns() {
+        dialog(NewRedEnvelopesDialog.class).requireView().findViewById(R.id.home_dialog_new_red_envelopes_cancle).performClick();
+        tap(R.id.common_tab_bar_category_perseon);
+        tap(R.id.common_tab_bar_home);
+        dialog(SpecialOfferDialog.class);
+
+        // The offer that the home page made again holds, not the one that the app's home page,
+        // opened anew, asks the server for again.
+        shown(turn(), SpecialOfferDialog.class).findViewById(R.id.home_dialog_special_offer_img).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("https://web.shop.example/#/autumn", TransitionHelper.getLastFragment().requireArguments().getString("href"));
     }

@@ -46,7 +46,9 @@ public class SpecialOfferDialog extends BaseDialogFragment<HomeDialogSpecialOffe
 
     @Override
     protected void initData() {
-        ImageHelper.loadImg(getContext(), offerBitmap, mViewBinding.homeDialogSpecialOfferImg);
+        // A dialog that the system re-created has its item in the arguments, and no picture yet.
+        item = getArguments().getParcelable("key");
+        ImageHelper.loadImg(getContext(), offerBitmap != null ? offerBitmap : item.getPicture(), mViewBinding.homeDialogSpecialOfferImg);
     }
 
     public void loadImage(Context context, FragmentManager fragmentManager) {
