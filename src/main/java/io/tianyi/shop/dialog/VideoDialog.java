@@ -38,15 +38,27 @@ import java.util.List;
  */
 public class VideoDialog extends BaseDialogFragment<ShopDialogVideoBinding> implements VideoListener {
 
-    private final String video;
+    private String video;
     private SimpleExoPlayer player;
     /**
-     * Must be non-null: onDismiss calls it without a check.
+     * The caller's player: no bundle holds it, so it is null once the system has re-created the
+     * dialog.
      */
-    private final SimpleExoPlayer parentPlayer;
+    private SimpleExoPlayer parentPlayer;
 
+    /**
+     * For the system, which re-creates a shown dialog from its arguments.
+     */
+    public VideoDialog() {
+    }
+
+    /**
+     * The video travels in the arguments, so that it survives re-creation of the fragment.
+     */
     public VideoDialog(String video, SimpleExoPlayer player){
-        this.video = video;
+        Bundle bundle = new Bundle();
+        bundle.putString("video", video);
+        setArguments(bundle);
         this.parentPlayer= player;
     }
 
@@ -60,6 +72,7 @@ public class VideoDialog extends BaseDialogFragment<ShopDialogVideoBinding> impl
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        video = getArguments().getString("video");
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -76,7 +89,9 @@ public class VideoDialog extends BaseDialogFragment<ShopDialogVideoBinding> impl
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        parentPlayer.setPlayWhenReady(true);
+        if (parentPlayer != null) {
+            parentPlayer.setPlayWhenReady(true);
+        }
     }
 
     @Override
