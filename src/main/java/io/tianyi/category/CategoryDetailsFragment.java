@@ -477,7 +477,7 @@ public class CategoryDetailsFragment extends Base2Fragment
         }
         MySort = SortType;
         // isLoading is set before the same-button checks below, so it stays true until some later
-        // product request succeeds.
+        // product request answers.
         isLoading = true;
         mSortPriceDefault.setVisibility(View.VISIBLE);
         mSortPriceTop.setVisibility(View.GONE);
