@@ -112,9 +112,7 @@ public class CategoryJobTest {
     @Test
     public void leafVegetablesByPriceGoIntoTheBasketButASoldOutRootDoesNot() {
         logIn("13800138000");
-        tap(R.id.common_tab_bar_category);
-        ((RecyclerView) page().findViewById(R.id.category_recycler)).getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        vegetables();
         ListView subCategories = page().findViewById(R.id.category_list);
         subCategories.performItemClick(subCategories.getChildAt(1), 1, 1);
         page();
